@@ -1,0 +1,87 @@
+package com.tellenix.mobiletravel.ui.home.adapter
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.maps.model.LatLng
+import com.bushkfy.quicksearch.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.tellenix.mobiletravel.databinding.ItemSearchStationBinding
+import com.tellenix.mobiletravel.repository.bean.HomeStationBean
+import unnamed.DistanceFormatter
+import unnamed.LocationSession
+import unnamed.gone
+import unnamed.visible
+
+/**
+ * Binds one station row: name, up to three of its bus lines in a horizontal list, and distance
+ * from the last known location.
+ */
+class SearchStationAdapter(
+    val activity: FragmentActivity
+) : BaseQuickAdapter<HomeStationBean, BaseDataBindingHolder<ItemSearchStationBinding>>(R.layout.item_search_station) {
+
+    interface StationClickListener {
+        fun onStationClick(station: HomeStationBean)
+        fun onStationDetailClick(station: HomeStationBean)
+    }
+
+    private var listener: StationClickListener? = null
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(holder: BaseDataBindingHolder<ItemSearchStationBinding>, item: HomeStationBean) {
+        holder.dataBinding?.let { binding ->
+            binding.lineNameText.text = item.lineName
+
+            // A null busLines list is treated as empty, so the inner list shows no lines rather
+            // than failing.
+            val busLines = item.busLines ?: arrayListOf()
+
+            // A new inner adapter and layout manager are made on every bind, so recycled rows
+            // never keep another station's lines.
+            val siAdapter = SearchStationBusLineAdapter()
+            binding.stationRecycler.apply {
+                layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+                adapter = siAdapter
+            }
+
+            // show at most three bus lines per station
+            if (busLines.size > 3) siAdapter.setList(busLines.subList(0, 3))
+            else siAdapter.setList(busLines)
+
+            // Tapping a bus line chip and tapping the row both report the same station.
+            siAdapter.setOnItemClickListener { _, _, _ -> handleStationClick(item) }
+            binding.rootLayout.setOnClickListener { handleStationClick(item) }
+
+            val lastLatLng = LocationSession.instance.getLastLatLng()
+            // With no known location the distance view is hidden rather than showing a stale or
+            // zero value.
+            if (lastLatLng == null) binding.tvDistance.gone()
+            else {
+                binding.tvDistance.visible()
+                // A missing station location falls back to 0.0, 0.0, so the distance is measured
+                // to that point.
+                binding.tvDistance.text = DistanceFormatter.formatDistance(
+                    lastLatLng,
+                    LatLng(item.location?.latitude ?: 0.0, item.location?.longitude ?: 0.0)
+                )
+            }
+
+            binding.goLayout.setOnClickListener { handleStationDetailClick(item) }
+        }
+    }
+
+    private fun handleStationClick(station: HomeStationBean) {
+        listener?.onStationClick(station)
+    }
+
+    private fun handleStationDetailClick(station: HomeStationBean) {
+        listener?.onStationDetailClick(station)
+    }
+
+    fun setOnStationClickListener(listener: StationClickListener) {
+        this.listener = listener
+    }
+}

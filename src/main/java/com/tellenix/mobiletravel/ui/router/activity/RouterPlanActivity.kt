@@ -1,0 +1,185 @@
+package com.tellenix.mobiletravel.ui.router.activity
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.bushkfy.quicksearch.R
+import com.jallenia.base.base.BaseViewModel
+import com.google.android.material.tabs.TabLayout
+import com.tellenix.mobiletravel.base.BusinessBaseActivity
+import com.tellenix.mobiletravel.databinding.ActivityRouterPlanBinding
+import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
+import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
+import unnamed.RouteTab
+import unnamed.parseColor
+
+/**
+ * Hosts one RouterPlanPageFragment per route-preference tab. It can swap the start and end between
+ * "my location" and the destination.
+ */
+class RouterPlanActivity :
+    BusinessBaseActivity<BaseViewModel<*>, ActivityRouterPlanBinding>() {
+
+    companion object {
+        const val ARGUMENT_DESTINATION = "ARGUMENT_DESTINATION"
+    }
+
+    /**
+     * Readable from outside, but set only from the launching intent.
+     */
+    var destination: SearchDestinationBean? = null
+        private set
+    private var showMyLocation: Boolean = false
+
+    override fun getLayoutId(): Int = R.layout.activity_router_plan
+
+    override fun initView(savedInstanceState: Bundle?) {
+        destination = intent.getParcelableExtra(ARGUMENT_DESTINATION)
+        val b = mDataBinding
+        b.tvStart.text = "我的位置"//默认起始点是我的位置
+        b.tvEnd.text = destination?.name
+        initListener()
+        initViewPager2AndTabLayout()
+    }
+
+    override fun initDataObserver() {
+    }
+
+    private fun initListener() {
+        val b = mDataBinding
+        b.ivBack.setOnClickListener {
+            onBackClick(it)
+        }
+        b.ivSwitch.setOnClickListener {
+            onToggleLocationClick(b, it)
+        }
+    }
+
+    /**
+     * Each tab holds a title, a mode passed to its page fragment, and an index. The index is
+     * stored as the tab tag and used as the pager position, so the indices must match the list
+     * order, 0 to 3.
+     */
+    private val tabs: ArrayList<RouteTab> = arrayListOf(
+        RouteTab("时间短", 0, 0),
+        RouteTab("步行少", 3, 1),
+        RouteTab("换乘少", 2, 2),
+        RouteTab("不坐地铁", 5, 3),
+    )
+
+    private val fragments = ArrayList<Fragment>()
+    private var pagerAdapter: ViewPager2Adapter? = null
+
+    private fun initViewPager2AndTabLayout() {
+        pagerAdapter = ViewPager2Adapter()
+        val b = mDataBinding
+        for (i in tabs.indices) {
+            val tabView = LayoutInflater.from(this)
+                .inflate(R.layout.item_customer_tab, null)
+            tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
+            val tab = b.toolbar.newTab().setCustomView(tabView)
+            // TabSelectionListener casts this tag back to Int, so it must stay an Int.
+            tab.tag = tabs[i].index
+            b.toolbar.addTab(tab)
+            fragments.add(
+                RouterPlanPageFragment.newInstance(
+                    tabs[i].mode,
+                    this.showMyLocation
+                )
+            )
+        }
+        b.viewPager.apply {
+            adapter = pagerAdapter
+            // Keeps every page alive, so switching tabs does not rebuild the fragments.
+            offscreenPageLimit = pagerAdapter?.itemCount ?: 1
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    // Syncs the tab strip to a swipe. Selecting the tab sets currentItem to the
+                    // page already shown, so the two callbacks do not keep triggering each other.
+                    b.toolbar.selectTab(b.toolbar.getTabAt(position), true)
+                }
+            })
+        }
+        b.toolbar.addOnTabSelectedListener(TabSelectionListener(b))
+    }
+
+
+    inner class ViewPager2Adapter : FragmentStateAdapter(this@RouterPlanActivity) {
+        override fun getItemCount(): Int = tabs.size
+
+        override fun createFragment(position: Int): Fragment = fragments[position]
+
+        /**
+         * Ids come from the fragment instances. When onToggleLocationClick replaces the list, the
+         * ids change and the adapter creates the new pages instead of keeping the old ones.
+         */
+        override fun getItemId(position: Int): Long {
+            return fragments[position].hashCode().toLong()
+        }
+    }
+
+    /**
+     * Bolds and enlarges the selected tab's text, restores the default style on the unselected
+     * tab, and moves the pager to the page named in the tab tag.
+     */
+    class TabSelectionListener(private val binding: ActivityRouterPlanBinding) :
+        TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tabLayout: TabLayout.Tab?) {
+            val tabV = tabLayout?.view as LinearLayout?
+            val textTab = tabV?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
+            textTab?.setTextColor("#FF2B2B2B".parseColor())
+            textTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
+            textTab?.typeface = Typeface.DEFAULT_BOLD
+            binding.viewPager.currentItem = tabLayout?.tag as Int
+        }
+
+        override fun onTabUnselected(tabLayout: TabLayout.Tab?) {
+            val tabV = tabLayout?.view as LinearLayout?
+            val textTab = tabV?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
+            textTab?.setTextColor("#FF666666".parseColor())
+            textTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
+            textTab?.typeface = Typeface.DEFAULT
+        }
+
+        override fun onTabReselected(tabLayout: TabLayout.Tab?) {
+        }
+    }
+
+    private fun onBackClick(view: View) {
+        finish()
+    }
+
+    /**
+     * Swaps the start and end labels, then rebuilds every page with the new direction flag. The
+     * pages read the flag only when they are created, so they must be recreated after each toggle.
+     */
+    private fun onToggleLocationClick(b: ActivityRouterPlanBinding, view: View) {
+        this.showMyLocation = !this.showMyLocation
+        if (this.showMyLocation) {
+            b.tvStart.text = destination?.name
+            b.tvEnd.text = "我的位置"
+        } else {
+            b.tvStart.text = "我的位置"
+            b.tvEnd.text = destination?.name
+        }
+        fragments.clear()
+        for (i in tabs.indices) {
+            fragments.add(
+                RouterPlanPageFragment.newInstance(
+                    tabs[i].mode,
+                    this.showMyLocation
+                )
+            )
+        }
+        pagerAdapter?.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.tellenix.mobiletravel.ui.router.adapter
+
+import com.amap.api.services.route.BusStep
+import com.bushkfy.quicksearch.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.tellenix.mobiletravel.databinding.ItemRouterPlanLineBinding
+import unnamed.BusTextFormatter
+import unnamed.gone
+import unnamed.parseColor
+import unnamed.visible
+
+/**
+ * Shows one chip per transit step, with the line names joined by "/" when a step offers several
+ * alternative lines.
+ */
+class RouterPlanLineAdapter
+    : BaseQuickAdapter<BusStep, BaseDataBindingHolder<ItemRouterPlanLineBinding>>(R.layout.item_router_plan_line) {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemRouterPlanLineBinding>, item: BusStep) {
+        holder.dataBinding?.let { dataBinding ->
+            val titleBuffer = StringBuilder()
+            // A step with one line takes the else branch, which reads index 0 directly, so it
+            // relies on callers passing only steps with at least one line.
+            if (item.busLines.size > 1) {
+                for (index in 0 until item.busLines.size) {
+                    item.busLines[index]?.let { busLine ->
+                        titleBuffer.append(BusTextFormatter.formatBusLineName(busLine.busLineName))
+                        // The separator is added only after a non-null entry that is not last, so
+                        // "A/B/C" has no trailing slash.
+                        if (item.busLines.size - 1 != index) {
+                            titleBuffer.append("/")
+                        }
+                    }
+                }
+            } else {
+                titleBuffer.append(BusTextFormatter.formatBusLineName(item.busLines[0].busLineName))
+            }
+            dataBinding.tvLineName.text = titleBuffer.toString()
+            // Subway lines get a filled style, other lines an outlined one
+            if (titleBuffer.toString().contains("地铁")) {
+                dataBinding.layoutBg.shapeBuilder
+                    ?.setSolidColor(parseColor("#4C44C4"))
+                    ?.setStrokeColor(parseColor("#4C44C4"))
+                    ?.setRippleColor(parseColor("#00000000"))
+                    ?.setStrokeWidth(0)
+                    ?.applyTo(dataBinding.layoutBg)
+                dataBinding.tvLineName.setTextColor(parseColor("#FFFFFF"))
+            } else {
+                dataBinding.layoutBg.shapeBuilder
+                    ?.setSolidColor(parseColor("#FFFFFF"))
+                    ?.setStrokeColor(parseColor("#FFFFFF"))
+                    ?.setRippleColor(parseColor("#2623E5"))
+                    ?.setStrokeWidth(1)
+                    ?.applyTo(dataBinding.layoutBg)
+                dataBinding.tvLineName.setTextColor(parseColor("#2623E5"))
+            }
+            // Hides the arrow on the last chip only, so arrows appear between consecutive steps.
+            if (itemCount - 1 == getItemPosition(item)) {
+                dataBinding.imgArrow.gone()
+            } else {
+                dataBinding.imgArrow.visible()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface CoroutineScopeHolder
+{
+    // Supplied by implementations; EmptyScope returns the empty coroutine context.
+    val coroutineContext: CoroutineContext
+}

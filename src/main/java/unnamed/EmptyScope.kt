@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holder whose context has no elements, so no job or dispatcher.
+ */
+object EmptyScope : CoroutineScopeHolder {
+    override val coroutineContext: CoroutineContext
+        get() = EmptyCoroutineContext
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+internal class ResumeRunnable(
+    private val context: CoroutineDispatcher,
+    continuation: CancellableContinuation<Unit>
+) : Runnable {
+
+    private val continuation: CancellableContinuation<Unit>
+        get
+
+    init {
+        this.continuation = continuation
+    }
+
+    override fun run() {
+        // Resumes on the current thread without dispatching again through context.
+        with(continuation) { this@ResumeRunnable.context.resumeUndispatched(Unit) }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+interface SendSlot<E> {
+    fun exportResumeResult(): Any?
+
+    fun completeReceive(result: E)
+
+    /**
+     * Returns a Symbol marker, such as RESUME_TOKEN, or null.
+     */
+    fun resumeReceived(result: E, prepareOp: kotlinx.coroutines.internal.b.b_2?): Symbol?
+
+}
