@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Returns completion itself, unwrapped; both probe hooks below do nothing.
  */

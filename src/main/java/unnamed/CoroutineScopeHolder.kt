@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 interface CoroutineScopeHolder
 {
     // Supplied by implementations; EmptyScope returns the empty coroutine context.

@@ -8,6 +8,9 @@ import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.Utils
 import com.didichuxing.doraemonkit.util.FileUtils
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object DownloadManager  {
 

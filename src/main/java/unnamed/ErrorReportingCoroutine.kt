@@ -1,4 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 internal open class ErrorReportingCoroutine(
     parentContext: CoroutineContext,
@@ -7,7 +14,7 @@ internal open class ErrorReportingCoroutine(
     /**
      * Passes uncaught exceptions to context-level handling, then reports them as handled.
      */
-    override fun handleException(exception: Throwable): Boolean {
+    override fun handleJobException(exception: Throwable): Boolean {
         handleCoroutineException(context, exception)
         return true
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
+
 internal class ResumeRunnable(
     private val context: CoroutineDispatcher,
     continuation: CancellableContinuation<Unit>

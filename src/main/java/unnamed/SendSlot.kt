@@ -8,6 +8,6 @@ interface SendSlot<E> {
     /**
      * Returns a Symbol marker, such as RESUME_TOKEN, or null.
      */
-    fun resumeReceived(result: E, prepareOp: kotlinx.coroutines.internal.b.b_2?): Symbol?
+    fun resumeReceived(result: E, prepareOp: Any?): Symbol?
 
 }

@@ -15,16 +15,16 @@ import com.jallenia.ad.util.ProjectJsonConfig
 import com.jallenia.base.config.AppInfo
 import com.jallenia.base.config.Config
 import com.jallenia.base.config.ProjectConfig
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlin.properties.Delegates
 import unnamed.AppInitializer
 import unnamed.ContextInstaller
 import unnamed.DecryptUtil
-import unnamed.DownloadListener
+import unnamed.DownloadManager
 import unnamed.ModuleInitializer
 import unnamed.TokenManager
-import unnamed.dc
-import unnamed.ec
 
 class App : Application(), Config {
 
@@ -36,11 +36,11 @@ class App : Application(), Config {
 
     init {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.a(R.color.white, com.jallenia.base.R.color.color_333333)
-            ec(context)
+            layout.setPrimaryColorsId(R.color.white, com.jallenia.base.R.color.color_333333)
+            ClassicsHeader(context)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-            dc(context).t(20F)
+            ClassicsFooter(context).setDrawableSize(20F)
         }
     }
 
@@ -56,7 +56,7 @@ class App : Application(), Config {
         AppInitializer.init(this)
         ProjectConfig.init(this)
         ModuleInitializer.init(this)
-        DownloadListener.init(this)
+        DownloadManager.init(this)
 
         AdInit.initAdForApplication()
     }
