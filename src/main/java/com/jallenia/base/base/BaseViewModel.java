@@ -7,11 +7,12 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * View model base: creates its repository from the type argument R when R is a concrete class.
+ * View model base: creates its repository from the type argument R when R is a concrete class. A
+ * getter, not a field, so that a subclass's own `repository` property wins in Kotlin.
  */
 public class BaseViewModel<R> extends ViewModel {
 
-    protected R repository;
+    private R repository;
 
     @SuppressWarnings("unchecked")
     public BaseViewModel() {
@@ -27,5 +28,9 @@ public class BaseViewModel<R> extends ViewModel {
                 }
             }
         }
+    }
+
+    protected R getRepository() {
+        return repository;
     }
 }

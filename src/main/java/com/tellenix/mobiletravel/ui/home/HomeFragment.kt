@@ -61,7 +61,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val localCityStr = CityCache.getCityInfo()
+            val localCityStr = CityCache.getCityJson()
             if (localCityStr.isNotEmpty()) {
                 val cityBean = Gson().fromJson(localCityStr, CityBean::class.java)
                 mDataBinding.tvLocation.text = cityBean.city
@@ -104,7 +104,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         listAdapter = HomeStationAdapter(requireActivity())
         stationListView.adapter = listAdapter
 
-        val localCityStr = CityCache.getCityInfo()
+        val localCityStr = CityCache.getCityJson()
         if (localCityStr.isNotEmpty()) {
             val cityBean = Gson().fromJson(localCityStr, CityBean::class.java)
             mDataBinding.tvLocation.text = cityBean.city
@@ -128,7 +128,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 val pathIndex: Int = busLineName.indexOf("路")
                 if (pathIndex != -1) busLineName = busLineName.substring(0, pathIndex)
 
-                val cityInfo = CityCache.getCityInfo()
+                val cityInfo = CityCache.getCityJson()
 
                 // 73 is used as the city id when there is no cached city, or when the cached city
                 // has no cityid.

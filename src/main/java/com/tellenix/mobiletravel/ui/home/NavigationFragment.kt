@@ -25,7 +25,7 @@ import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
-import unnamed.DataCache
+import unnamed.CityCache
 import unnamed.TabItem
 import unnamed.hide
 import unnamed.show
@@ -181,7 +181,7 @@ class NavigationFragment :
 
     private fun onSearchResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val searchDestinationJson: String = DataCache.searchDestinationJson()
+            val searchDestinationJson: String = CityCache.searchDestinationJson()
             // An empty cached string leaves the current destination and pages unchanged.
             if (searchDestinationJson.isNotEmpty()) {
                 searchDestination = Gson().fromJson(searchDestinationJson, SearchDestinationBean::class.java)

@@ -15,7 +15,7 @@ import com.tellenix.mobiletravel.repository.bean.BusRealtimeInfoResp
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.ui.realtime.viewmodel.RealtimeBusLineActivityViewModel
 import unnamed.BusLineOverlay
-import unnamed.CityPrefs
+import unnamed.CityCache
 import unnamed.hide
 import unnamed.show
 
@@ -115,7 +115,7 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
     }
 
     private fun requestRealtimeData() {
-        val city = CityPrefs.getCityJson().takeIf { it.isNotEmpty() }?.let {
+        val city = CityCache.getCityJson().takeIf { it.isNotEmpty() }?.let {
             Gson().fromJson(it, CityBean::class.java)
         }
         // Falls back to city id 73 when no city is stored

@@ -137,13 +137,13 @@ class HistoryAdapter(val activity: FragmentActivity) :
             view: android.view.View
         ) {
             // Converts the history row into the BusLineBean the click callback expects. The stored
-            // start and end station fields map to startip and endsitek.
+            // start and end station fields map to bus_stastan and bus_endstan.
             val busLine = BusLineBean(
-                busid = bean.busLinestrid,
-                routenamee = bean.busLinenum,
-                startSitee = bean.busStaname,
-                startip = bean.busStastan,
-                endsitek = bean.busEndstan
+                bus_linestrid = bean.busLinestrid,
+                bus_linenum = bean.busLinenum,
+                bus_staname = bean.busStaname,
+                bus_stastan = bean.busStastan,
+                bus_endstan = bean.busEndstan
             )
             // With no callback set, the click is silently ignored.
             adapter.callback?.onBusLineClick(busLine)

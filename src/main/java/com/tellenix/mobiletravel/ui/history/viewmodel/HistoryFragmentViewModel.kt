@@ -6,7 +6,7 @@ import com.jallenia.base.base.BaseViewModel
 import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import kotlinx.coroutines.launch
 import unnamed.BaseRepository
-import unnamed.BusLineRepository
+import unnamed.ThirdBusLineDao
 
 class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
 
@@ -27,7 +27,7 @@ class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
      */
     fun deleteBusLine(busLine: ThirdBusLineBean) {
         viewModelScope.launch {
-            BusLineRepository.delete(busLine)
+            ThirdBusLineDao.delete(busLine)
             // This is set only after delete returns. If delete throws, the coroutine fails and no
             // result is posted. The value is always true, never false.
             deleteResult.value = true
@@ -39,7 +39,7 @@ class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
      */
     fun queryByBusLine(offset:Int,limit:Int) {
         viewModelScope.launch {
-            val list = BusLineRepository.queryByBusLine(offset,limit)
+            val list = ThirdBusLineDao.queryByBusLine(offset,limit)
             // A null result becomes an empty list, so observers get an empty history rather than
             // null.
             busLines.value = list ?: arrayListOf()

@@ -40,7 +40,7 @@ import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
 import com.tellenix.mobiletravel.ui.router.activity.RouterDestinationActivity
 import unnamed.LocationSession
 import unnamed.PermissionHelper
-import unnamed.SearchCache
+import unnamed.CityCache
 import unnamed.gone
 import unnamed.invisible
 import unnamed.visible
@@ -148,7 +148,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             historyList.add(0, currentKeyword)
             // The whole history is persisted as a JSON string array, which loadData reads back
             // with a TypeToken.
-            SearchCache.saveHistory(gson.toJson(historyList))
+            CityCache.saveHistory(gson.toJson(historyList))
             keyword = currentKeyword
             performSearch()
         }
@@ -158,7 +158,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             historyAdapter.setList(historyList)
             // An empty string marks no history. loadData skips parsing when the stored value is
             // empty.
-            SearchCache.saveHistory("")
+            CityCache.saveHistory("")
         }
 
         historyAdapter.setOnItemClickListener { adapter, _, position ->
@@ -170,7 +170,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 historyList.remove(keyword)
             }
             historyList.add(0, keyword)
-            SearchCache.saveHistory(gson.toJson(historyList))
+            CityCache.saveHistory(gson.toJson(historyList))
             performSearch()
         }
 
@@ -200,7 +200,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             override fun onDestinationSelect(item: PoiItemV2) {
                 PermissionHelper.request(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
-                        // With the flag set, choosing a destination saves it to SearchCache and
+                        // With the flag set, choosing a destination saves it to CityCache and
                         // stops the location session. The screen then closes from onLocated, which
                         // returns RESULT_OK to the caller. Without the flag, the destination is
                         // opened directly in RouterDestinationActivity.
@@ -211,7 +211,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                                 item.title,
                                 LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
                             )
-                            SearchCache.saveDestination(GsonUtils.toJson(destinationBean))
+                            CityCache.saveDestination(GsonUtils.toJson(destinationBean))
                         } else {
                             val intent = Intent(this@SearchActivity, RouterDestinationActivity::class.java)
                             intent.putExtra(
@@ -292,7 +292,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     private fun searchPois(keyword: String) {
         // An empty stored city code falls back to "010". The station search uses the same
         // fallback.
-        val cityCode = SearchCache.getCityCode().ifEmpty { "010" }
+        val cityCode = CityCache.getCityCode().ifEmpty { "010" }
         val query = PoiSearchV2.Query(keyword, "", cityCode)
         query.pageSize = 3
         query.pageNum = 0
@@ -344,7 +344,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     private fun searchBusStations(keyword: String) {
-        val cityCode = SearchCache.getCityCode().ifEmpty { "010" }
+        val cityCode = CityCache.getCityCode().ifEmpty { "010" }
         val query = BusStationQuery(keyword, cityCode)
         query.pageSize = 6
         query.pageNumber = 0
@@ -406,7 +406,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     private fun searchDestinations(keyword: String) {
-        val cityInfo = SearchCache.getCityInfo()
+        val cityInfo = CityCache.getCityJson()
         var id = 73
         if (cityInfo.isNotEmpty()) {
             val cityBean = Gson().fromJson(cityInfo, CityBean::class.java)
@@ -465,7 +465,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     override fun loadData() {
-        val czitIHistoryStr = SearchCache.getHistory()
+        val czitIHistoryStr = CityCache.getHistory()
         if (czitIHistoryStr.isNotEmpty()) {
             val typeToken = object : TypeToken<ArrayList<String>>() {}.type
             val list = gson.fromJson<ArrayList<String>>(czitIHistoryStr, typeToken)

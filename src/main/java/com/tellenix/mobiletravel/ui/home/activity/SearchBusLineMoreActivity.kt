@@ -15,7 +15,7 @@ import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.ui.home.adapter.SearchBusLineAdapter
 import com.tellenix.mobiletravel.ui.home.viewmodel.SearchBusLineMoreActivityViewModel
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
-import unnamed.DataCache
+import unnamed.CityCache
 
 class SearchBusLineMoreActivity :
     BusinessBaseActivity<SearchBusLineMoreActivityViewModel, ActivitySearchBuslineMoreBinding>() {
@@ -93,7 +93,7 @@ class SearchBusLineMoreActivity :
     }
 
     override fun loadData() {
-        val cityJson: String = DataCache.cityJson()
+        val cityJson: String = CityCache.getCityJson()
         val cityId: String? = if (cityJson.isNotEmpty()) Gson().fromJson(cityJson, CityBean::class.java).cityid else null
         // A missing cached city falls back to id 73; a cityid that is not numeric throws
         // NumberFormatException.

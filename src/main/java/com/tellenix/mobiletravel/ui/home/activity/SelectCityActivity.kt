@@ -127,7 +127,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         mDataBinding.currentCity.text = cityName
         mDataBinding.locationCity.text = cityName
         var cityBean : CityBean? = null
-        CityCache.saveCityCode(cityCode)
+        CityCache.setCityCode(cityCode)
         for (bean in mViewModel.getAllCities()) {
             // Substring match, so the first city whose name contains cityName wins; the order of
             // getAllCities decides which one is saved.

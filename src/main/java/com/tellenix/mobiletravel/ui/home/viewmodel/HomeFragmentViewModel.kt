@@ -9,7 +9,7 @@ import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
 import unnamed.BaseRepository
-import unnamed.HomeRepository
+import unnamed.BusLineRepository
 import unnamed.ThirdBusLineDao
 import unnamed.handleFailure
 import unnamed.handleSuccess
@@ -19,7 +19,7 @@ import unnamed.handleSuccess
  */
 class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
 
-    private val Repository by lazy { HomeRepository() }
+    private val Repository by lazy { BusLineRepository() }
 
     private val busLines = MutableLiveData<List<BusLineBean>>()
 
@@ -31,7 +31,7 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
         viewModelScope.launch {
             // request signature: MD5 of account, transport key and route tag
             val sign = Md5Util.md5("account@mail.example${ProjectConfig.getConfig().transportKey}luxian")
-            val result = Repository.getBusLines("luxian", "account@mail.example", type, keyword, sign)
+            val result = Repository.fetchLines("luxian", "account@mail.example", type, keyword, sign)
 
             result.handleSuccess {
                 callback(it)

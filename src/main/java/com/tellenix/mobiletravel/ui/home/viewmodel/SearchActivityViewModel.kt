@@ -8,13 +8,13 @@ import com.jallenia.base.config.ProjectConfig
 import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
-import unnamed.AppRepository
+import unnamed.BaseRepository
 import unnamed.BusLineRepository
-import unnamed.ThirdBusLineManager
-import unnamed.doOnFailure
-import unnamed.doOnSuccess
+import unnamed.ThirdBusLineDao
+import unnamed.handleFailure
+import unnamed.handleSuccess
 
-class SearchActivityViewModel : BaseViewModel<AppRepository>() {
+class SearchActivityViewModel : BaseViewModel<BaseRepository>() {
 
 	private val repositoryLazy = lazy {
 		BusLineRepository()
@@ -49,7 +49,7 @@ class SearchActivityViewModel : BaseViewModel<AppRepository>() {
 				callback(ArrayList())
 				busLines.value = ArrayList()
 			}
-			result.doOnSuccess(onSuccess).doOnFailure(onFailure = onFailure)
+			result.handleSuccess(onSuccess).handleFailure(onFailure = onFailure)
 
 
 		}
@@ -60,9 +60,9 @@ class SearchActivityViewModel : BaseViewModel<AppRepository>() {
 			// Deduplication is by station name only; a null name is looked up and stored as an
 			// empty string.
 			val result =
-				ThirdBusLineManager.instance.findByName(busLine.bus_staname ?: "")
+				ThirdBusLineDao.findByStationName(busLine.bus_staname ?: "")
 			if (result.isNullOrEmpty()){
-				ThirdBusLineManager.instance.insert(
+				ThirdBusLineDao.insert(
 					ThirdBusLineBean(busLine.bus_linestrid?: "", busLine.bus_linenum
 						?: "", busLine.bus_staname ?: "", busLine.bus_stastan ?: "", busLine.bus_endstan ?: "")
 				)

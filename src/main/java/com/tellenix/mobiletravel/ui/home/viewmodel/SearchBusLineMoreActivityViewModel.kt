@@ -8,13 +8,13 @@ import com.jallenia.base.config.ProjectConfig
 import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
 import kotlinx.coroutines.launch
-import unnamed.AppRepository
+import unnamed.BaseRepository
 import unnamed.BusLineRepository
-import unnamed.ThirdBusLineManager
-import unnamed.checkFailure
-import unnamed.doOnSuccess
+import unnamed.ThirdBusLineDao
+import unnamed.handleFailure
+import unnamed.handleSuccess
 
-class SearchBusLineMoreActivityViewModel : BaseViewModel<AppRepository>() {
+class SearchBusLineMoreActivityViewModel : BaseViewModel<BaseRepository>() {
 
 	private val repositoryLazy = lazy {
 		BusLineRepository()
@@ -43,7 +43,7 @@ class SearchBusLineMoreActivityViewModel : BaseViewModel<AppRepository>() {
 			}
 			// Unlike the search screen, a failure leaves busLines unchanged rather than posting an
 			// empty list.
-			result.doOnSuccess(onSuccess).checkFailure()
+			result.handleSuccess(onSuccess).handleFailure()
 
 		}
 	}
@@ -53,9 +53,9 @@ class SearchBusLineMoreActivityViewModel : BaseViewModel<AppRepository>() {
 			// An existing row with the same station name blocks the insert; null fields become
 			// empty strings.
 			val result =
-				ThirdBusLineManager.instance.findByName(busLine.bus_staname ?: "")
+				ThirdBusLineDao.findByStationName(busLine.bus_staname ?: "")
 			if (result.isNullOrEmpty()){
-				ThirdBusLineManager.instance.insert(
+				ThirdBusLineDao.insert(
 					ThirdBusLineBean(busLine.bus_linestrid?: "", busLine.bus_linenum
 						?: "", busLine.bus_staname ?: "", busLine.bus_stastan ?: "", busLine.bus_endstan ?: "")
 				)

@@ -11,8 +11,8 @@ import unnamed.CityApiImpl
 import unnamed.CityCache
 import unnamed.CityRepository
 import unnamed.LocationSession
-import unnamed.ResultHelper
-import unnamed.TransportResultHandler
+import unnamed.handleFailure
+import unnamed.handleSuccess
 
 class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
 
@@ -29,8 +29,8 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
         viewModelScope.launch {
             // 调用API数据层的网络请求
             val result = cityApi.fetchCityList("city", "service@mail.example")
-            // 使用TransportResultHandler.handleSuccess处理成功结果
-            val successResult = TransportResultHandler.handleSuccess(result) { data: ArrayList<CityBean> ->
+            // 使用handleSuccess处理成功结果
+            val successResult = result.handleSuccess { data: ArrayList<CityBean> ->
                 cityList = data
                 // Sorting by pinyin puts cities with the same first letter next to each other, so
                 // one pass can split them into groups.
@@ -81,7 +81,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                             // never replaced by the located one.
                             if (CityCache.getCityJson().isEmpty()) {
                                 val data = Gson().toJson(dto)
-                                CityCache.setCityJson(data)
+                                CityCache.saveCityJson(data)
                             }
                             // The location's city code is copied only when none is stored yet and
                             // the location supplied one.
@@ -126,7 +126,7 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                 // here.
                 cityGroups.value = result
             }
-            TransportResultHandler.handleFailure(successResult) {
+            successResult.handleFailure {
             }
         }
     }
@@ -141,13 +141,13 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
             val map = HashMap<String, Any>()
             map["name"] = name
             val it = repository.queryCityCode(map)
-            // 使用ResultHelper.handleSuccess处理成功结果
-            val successResult = ResultHelper.handleSuccess(it) { data: GaoDeCityCodeBean ->
+            // 使用handleSuccess处理成功结果
+            val successResult = it.handleSuccess { data: GaoDeCityCodeBean ->
                 CityCache.setCityCode(data.citycode ?: "")
                 callback()
             }
-            // 使用ResultHelper.handleFailure处理失败结果
-            ResultHelper.handleFailure(successResult) {
+            // 使用handleFailure处理失败结果
+            successResult.handleFailure {
                 error()
             }
         }

@@ -9,8 +9,8 @@ import com.tellenix.mobiletravel.repository.bean.BusRealtimeInfoResp
 import kotlinx.coroutines.launch
 import unnamed.BusApiService
 import unnamed.RealtimeBusRepository
-import unnamed.handleResult
-import unnamed.handleSuspend
+import unnamed.handleFailure
+import unnamed.handleSuccess
 
 class RealtimeBusLineActivityViewModel : BaseViewModel<BusApiService>() {
 
@@ -31,12 +31,12 @@ class RealtimeBusLineActivityViewModel : BaseViewModel<BusApiService>() {
             // "rtbus" is passed both as the interface name and inside the signed string, so the
             // two must change together or the signature will no longer match.
             val result = repository.fetchBusRealtime("rtbus", "contact@mail.example", type, bus_linestrid, bus_linenum, bus_staname, sign)
-            val r = result.handleSuspend { data ->
+            val r = result.handleSuccess { data ->
                 realtimeInfo.value = data
             }
             // loaded is only ever set to true and is never reset here, so observers see it as a
             // one-way flag.
-            r.handleResult {
+            r.handleFailure {
                 loaded.value = true
             }
         }
