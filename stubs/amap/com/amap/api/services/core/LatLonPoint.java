@@ -1,0 +1,16 @@
+/* Stand-in for the Amap search LatLonPoint. */
+package com.amap.api.services.core;
+
+public class LatLonPoint extends SerializedParcelable {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() { return latitude; }
+
+    public double getLongitude() { return longitude; }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the Amap PoiResultV2: one page of a stand-in place search. */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItemV2;
+import java.util.ArrayList;
+
+public class PoiResultV2 {
+    private final PoiSearchV2.Query query;
+    private final ArrayList<PoiItemV2> pois;
+    private final int pageCount;
+
+    public PoiResultV2(PoiSearchV2.Query query, ArrayList<PoiItemV2> pois, int pageCount) {
+        this.query = query;
+        this.pois = pois;
+        this.pageCount = pageCount;
+    }
+
+    public PoiSearchV2.Query getQuery() { return query; }
+
+    public ArrayList<PoiItemV2> getPois() { return pois; }
+
+    public int getPageCount() { return pageCount; }
+}
