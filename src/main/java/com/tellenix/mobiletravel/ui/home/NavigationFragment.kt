@@ -133,9 +133,9 @@ class NavigationFragment :
         for (i in tabs.indices) {
             val tabView  = LayoutInflater.from(requireContext()).inflate(R.layout.item_customer_tab, null)
             tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
-            val newTab = binding.toolbar.newTab().setCustomView(tabView)
+            val newTab = binding.tabLayout.newTab().setCustomView(tabView)
             newTab.tag = tabs[i].index
-            binding.toolbar.addTab(newTab)
+            binding.tabLayout.addTab(newTab)
             // Each page is built with the current showingMyLocation, so a toggle only reaches the
             // pages when the tabs are rebuilt after a search.
             fragments.add(RouterPlanPageFragment.factory(tabs[i].strategy, showingMyLocation, true))
@@ -148,11 +148,11 @@ class NavigationFragment :
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.toolbar.selectTab(binding.toolbar.getTabAt(position), true)
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position), true)
             }
         })
 
-        binding.toolbar.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val titleView = tab?.view?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
                 titleView?.setTextColor("#FF2B2B2B".toColor())
@@ -186,16 +186,16 @@ class NavigationFragment :
             if (searchDestinationJson.isNotEmpty()) {
                 searchDestination = Gson().fromJson(searchDestinationJson, SearchDestinationBean::class.java)
                 val binding = mDataBinding
-                hide(binding.empty)
+                hide(binding.shapeFrameLayout)
 
-                show(binding.rootToolbar)
+                show(binding.secondaryShapeLinearLayout)
                 binding.secondTextView.text = "我的位置"
                 binding.firstTextView.text = searchDestination?.name ?: "搜索"
                 // Grey text marks the placeholder when the destination has no name.
                 binding.firstTextView.setTextColor((if (binding.firstTextView.text == "搜索") "#949494" else "#FF0E0E0E").toColor())
                 // Old tabs and pages are dropped before rebuilding, otherwise each search would
                 // append another four tabs.
-                binding.toolbar.removeAllTabs()
+                binding.tabLayout.removeAllTabs()
                 fragments.clear()
                 initViewPager2AndTabLayout()
             }

@@ -53,9 +53,9 @@ class SearchBusLineMoreActivity :
         // A missing keyword becomes an empty string rather than null.
         keyword = intent.getStringExtra(ARGUMENT_KEYWORD) ?: ""
 
-        mDataBinding.toolbar.titleView.text = "线路"
+        mDataBinding.toolbar.tvTitle.text = "线路"
 
-        mDataBinding.toolbar.backView.setOnClickListener { finish() }
+        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 

@@ -53,7 +53,7 @@ class RouterPlanDetailActivity :
         disableZoomControls(mDataBinding.mapView)
         mDataBinding.toolbar.tvTitle.text = "线路"
         //返回
-        mDataBinding.toolbar.btnBack.setOnClickListener { finish() }
+        mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
         mDataBinding.slideLayout.bindRecyclerView(mDataBinding.busStepLayout.recyclerView)
         initListener()
     }

@@ -1,0 +1,26 @@
+package com.tellenix.mobiletravel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of layout/activity_search_busline_more.
+ */
+public abstract class ActivitySearchBuslineMoreBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final IncludeTitleBarBinding toolbar;
+
+  protected ActivitySearchBuslineMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      IncludeTitleBarBinding toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,15 @@
+package com.tellenix.mobiletravel.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/activity_webview.
+ */
+public abstract class ActivityWebviewBinding extends ViewDataBinding {
+  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
