@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdBean
 import unnamed.DialogUtil
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHistoryBinding>() {
 
@@ -157,11 +157,11 @@ class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHisto
                 historyAdapter.addData(displayItems)
 
                 if (historyAdapter.itemCount <= 0) {
-                    layoutEmpty.show()
-                    refreshLayout.hide()
+                    layoutEmpty.visible()
+                    refreshLayout.gone()
                 } else {
-                    layoutEmpty.hide()
-                    refreshLayout.show()
+                    layoutEmpty.gone()
+                    refreshLayout.visible()
                 }
             }
 
@@ -225,11 +225,11 @@ class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHisto
                         feedAdShown = true
                         (requireContext() as AdBaseActivity<*, *>).adStartFeed(flAd)
                     }
-                    layoutEmpty.show()
-                    refreshLayout.hide()
+                    layoutEmpty.visible()
+                    refreshLayout.gone()
                 } else {
-                    layoutEmpty.hide()
-                    refreshLayout.show()
+                    layoutEmpty.gone()
+                    refreshLayout.visible()
                 }
             }
         }

@@ -32,17 +32,17 @@ import com.tellenix.mobiletravel.ui.home.viewmodel.HomeFragmentViewModel
 import com.tellenix.mobiletravel.ui.realtime.RealtimeBusLineActivity
 import unnamed.BusTextFormatter
 import unnamed.CityCache
-import unnamed.LocationPermission
+import unnamed.PermissionHelper
 import unnamed.LocationSession
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 /**
  * 首页 - 显示附近公交站点
  */
 class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding>(),
     PoiSearchV2.OnPoiSearchListener,
-    LocationSession.LocationListener{
+    LocationSession.Listener{
 
     private val stations: ArrayList<HomeStationBean> = arrayListOf()
 
@@ -208,7 +208,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     override fun lazyLoadData() {
         // Nearby stations are loaded straight away without waiting for a location fix.
         // onLocationUpdated later runs the search again.
-        if (LocationPermission.isGranted()) startLocation()
+        if (PermissionHelper.hasLocationPermission()) startLocation()
         loadNearbyStations()
     }
 
@@ -217,7 +217,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
      */
     private fun startLocation() {
         LocationSession.instance.requestLocation(requireContext(), this, true)
-        LocationSession.instance.start()
+        LocationSession.instance.startLocation()
     }
 
     /**
@@ -243,7 +243,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // is the one the device is in and location permission is granted. In any other case the
         // whole city is searched, sorted by distance.
         if (currentCityCode == LocationSession.instance.cityCode) {
-            if (LocationPermission.isGranted()) {
+            if (PermissionHelper.hasLocationPermission()) {
                 poiSearch.bound = PoiSearchV2.SearchBound(
                     LocationSession.instance.getLatLonPoint(),
                     10000,
@@ -368,11 +368,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // This checks the adapter's item count rather than stations, so a failed load keeps rows
         // that are already shown.
         if (this.listAdapter.getItemCount() > 0) {
-            mDataBinding.refreshLayout.show()
-            mDataBinding.layoutEmpty.hide()
+            mDataBinding.refreshLayout.visible()
+            mDataBinding.layoutEmpty.gone()
         } else {
-            mDataBinding.refreshLayout.hide()
-            mDataBinding.layoutEmpty.show()
+            mDataBinding.refreshLayout.gone()
+            mDataBinding.layoutEmpty.visible()
         }
     }
 
@@ -380,10 +380,10 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     override fun onPoiItemSearched(item: PoiItemV2?, resultCode: Int) {
     }
 
-    override fun onLocateError(code: Int, errorInfo: String) {
+    override fun onLocationFailure(code: Int, errorInfo: String) {
     }
 
-    override fun onLocationUpdated(
+    override fun onLocationSuccess(
         latitude: Double,
         longitude: Double,
         cityName: String,

@@ -27,8 +27,8 @@ import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
 import unnamed.CityCache
 import unnamed.TabItem
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 import unnamed.toColor
 
 class NavigationFragment :

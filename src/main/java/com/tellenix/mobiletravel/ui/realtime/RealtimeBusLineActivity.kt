@@ -16,8 +16,8 @@ import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.ui.realtime.viewmodel.RealtimeBusLineActivityViewModel
 import unnamed.BusLineOverlay
 import unnamed.CityCache
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel, ActivityRealtimeBuslineBinding>(),AMap.OnMapLoadedListener {
     private var busLine: BusLineBean? = null
@@ -100,8 +100,8 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
         mViewModel.loaded.observe(this) {
             ToastUtil.showShort("缺少该公交线路信息")
             handler.removeCallbacks(refreshTask)
-            mDataBinding.slideLayout.hide()
-            mDataBinding.tvMapNumber.show()
+            mDataBinding.slideLayout.gone()
+            mDataBinding.tvMapNumber.visible()
         }
 
     }

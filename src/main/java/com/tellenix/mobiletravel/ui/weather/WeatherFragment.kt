@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tellenix.mobiletravel.databinding.FragmentWeatherBinding
 import com.tellenix.mobiletravel.ui.history.HistoryFragment
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
-import unnamed.LocationPermission
+import unnamed.PermissionHelper
 import unnamed.LocationSession
 
 /**
@@ -87,9 +87,9 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
     }
 
     private fun startLocation() {
-        val sessionInstance = LocationSession.instance()
+        val sessionInstance = LocationSession.getInstance()
         sessionInstance.requestLocation(requireContext(), this, true)
-        LocationSession.instance().stop()
+        LocationSession.getInstance().stop()
     }
 
     @SuppressLint("SetTextI18n")
@@ -97,7 +97,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         ImmersionBar.with(this).k0(com.jallenia.ad.R.id.top).C()
         mDataBinding.d.setOnClickListener {
             // Location is started only from the grant callback, once permission is present.
-            LocationPermission.requestPermission(requireActivity()) { isHasPermission,
+            PermissionHelper.requestLocationPermission(requireActivity()) { isHasPermission,
                                                                       grantedList,
                                                                       deniedList ->
                 if (isHasPermission) {
@@ -121,7 +121,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
      */
     override fun loadData() {
         super.loadData()
-        if(LocationPermission.hasPermission()) {
+        if(PermissionHelper.hasLocationPermission()) {
             //有定位权限，可以正常定位
             startLocation()
         } else {

@@ -46,7 +46,7 @@ import unnamed.invisible
 import unnamed.visible
 
 class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySearchBinding>(),
-    LocationSession.LocationListener {
+    LocationSession.Listener {
 
     private lateinit var destinationAdapter: SearchDestinationAdapter
     private lateinit var stationAdapter: SearchStationAdapter
@@ -124,7 +124,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
     private fun initListener() {
         // The last argument passed to register is true.
-        LocationSession.get().register(this, this, true)
+        LocationSession.getInstance().requestLocation(this, this, true)
 
         mDataBinding.s.setOnClickListener {
             val currentKeyword = mDataBinding.b.text.toString().trim()
@@ -198,7 +198,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
         destinationAdapter.setCallback(object : SearchDestinationAdapter.OnDestinationSelectListener {
             override fun onDestinationSelect(item: PoiItemV2) {
-                PermissionHelper.request(requireActivity()) { allGranted, grantedList, deniedList ->
+                PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // With the flag set, choosing a destination saves it to CityCache and
                         // stops the location session. The screen then closes from onLocated, which
@@ -206,7 +206,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         // opened directly in RouterDestinationActivity.
                         if (hasFlag) {
                             LoadingUtils.showLoadingDialog(requireContext(), "获取当前位置中~")
-                            LocationSession.get().stop()
+                            LocationSession.getInstance().stop()
                             val destinationBean = SearchDestinationBean(
                                 item.title,
                                 LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
@@ -239,7 +239,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             }
 
             override fun onStationDetailClick(item: HomeStationBean) {
-                PermissionHelper.request(requireActivity()) { allGranted, grantedList, deniedList ->
+                PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         val intent = Intent(this@SearchActivity, RouterDestinationActivity::class.java)
                         intent.putExtra(
@@ -484,7 +484,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         }
     }
 
-    override fun onLocated(
+    override fun onLocationSuccess(
         lat: Double,
         lng: Double,
         cityName: String,
@@ -495,13 +495,13 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         LoadingUtils.closeDialog()
         // The location fix is stored in the shared session before this screen closes, so the
         // caller can read it after RESULT_OK.
-        LocationSession.get().setLatLng(LatLng(lat, lng))
-        LocationSession.get().setCityCode(cityCode)
+        LocationSession.getInstance().setLatLng(LatLng(lat, lng))
+        LocationSession.getInstance().setCityCode(cityCode)
         setResult(Activity.RESULT_OK, Intent())
         finish()
     }
 
-    override fun onError(code: Int, errorInfo: String) {
+    override fun onLocationFailure(code: Int, errorInfo: String) {
 
     }
 }

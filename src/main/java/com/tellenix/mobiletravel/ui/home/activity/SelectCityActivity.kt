@@ -26,7 +26,7 @@ import unnamed.gone
 import unnamed.visible
 
 class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, ActivitySelectCityBinding>(),
-    LocationSession.locationListener{
+    LocationSession.Listener{
     override val layoutId: Int
         get() = R.layout.activity_select_city
 
@@ -107,7 +107,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         mHotListAdapter = SelectCityAdapter(requireActivity(),true)
         mDataBinding.rcvHot.adapter = mHotListAdapter
         // Registers this activity for callbacks; locating starts only through startLocation.
-        LocationSession.getInstance().initLocation(requireContext(),this,true)
+        LocationSession.getInstance().requestLocation(requireContext(),this,true)
         if(PermissionHelper.hasLocationPermission()){
             // 32 is the value of Paint.FAKE_BOLD_TEXT_FLAG; setting flags replaces the whole set,
             // which also clears the underline used when permission is missing.
@@ -119,7 +119,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         initListener()
     }
 
-    override fun onLocationFailed(errorCode: Int, errorInfo: String) {
+    override fun onLocationFailure(errorCode: Int, errorInfo: String) {
     }
 
     override fun onLocationSuccess(latitude: Double, longitude: Double, cityName: String
@@ -186,7 +186,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
             override fun onCityClick(cityBean: CityBean) {
                 if(cityBean.isLocation == true){
                     PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
-                        val locationCity = LocationSession.getInstance().getLocationCity()
+                        val locationCity = LocationSession.getInstance().getCity()
                         if(allGranted){
                             // 已有缓存城市时校验后返回，否则按定位城市匹配后返回，没有定位结果则重新定位
                             if(CityCache.getCityJson().isNotEmpty()){

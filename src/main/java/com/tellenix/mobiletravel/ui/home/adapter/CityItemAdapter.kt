@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellenix.mobiletravel.databinding.ItemCityBinding
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import unnamed.LocationSession
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Lists cities for selection, with the row for the current location city hidden.
@@ -27,9 +27,9 @@ class CityItemAdapter :
         if (item.city == LocationSession.getInstance().getCity()) {
             // Rows are recycled, so both branches must set visibility; otherwise a hidden row
             // would stay hidden for another city.
-            dataBind.layoutCityContainer.hide()
+            dataBind.layoutCityContainer.gone()
         } else {
-            dataBind.layoutCityContainer.show()
+            dataBind.layoutCityContainer.visible()
             dataBind.tvCity.text = item.city
         }
     }

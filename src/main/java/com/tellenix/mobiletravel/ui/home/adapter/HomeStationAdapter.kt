@@ -15,8 +15,8 @@ import com.jallenia.ad.listener.FeedAdListener
 import com.jallenia.base.base.AdBaseActivity
 import com.tellenix.mobiletravel.repository.bean.HomeStationBean
 import unnamed.BusTextFormatter
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Lists nearby stations, each with a grid of its bus lines and a feed ad slot.
@@ -78,9 +78,9 @@ class HomeStationAdapter(val activity: FragmentActivity) :
         // 是否需要显示展开收起
         val showMoreButton = allLines.size > 3
         if (showMoreButton) {
-            holder.moreLayout.show()
+            holder.moreLayout.visible()
         } else {
-            holder.moreLayout.hide()
+            holder.moreLayout.gone()
         }
 
         // A null expanded flag counts as collapsed.

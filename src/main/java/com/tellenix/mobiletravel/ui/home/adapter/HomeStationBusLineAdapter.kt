@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.config.ProjectConfig
 import com.tellenix.mobiletravel.databinding.ItemHomeStationBuslineBinding
 import unnamed.BusTextFormatter
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Shows a station's bus lines; a tap on the realtime area is passed to the registered callback.
@@ -35,9 +35,9 @@ class HomeStationBusLineAdapter :
         // The play icon follows the global config flag, set in both branches because rows are
         // recycled.
         if (ProjectConfig.config.isShowAdIcon){
-            dataBind.imagePlay.show()
+            dataBind.imagePlay.visible()
         }else{
-            dataBind.imagePlay.hide()
+            dataBind.imagePlay.gone()
         }
 
         // With no callback registered the tap does nothing.

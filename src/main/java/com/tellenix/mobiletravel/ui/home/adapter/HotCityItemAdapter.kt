@@ -8,7 +8,7 @@ import com.tellenix.mobiletravel.databinding.ItemCityHotBinding
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import unnamed.applySelectedStyle
 import unnamed.applyUnselectedStyle
-import unnamed.parseToColor
+import unnamed.toColor
 
 /**
  * Lists hot cities, drawing the selected one with a different background, text colour and style.
@@ -28,12 +28,12 @@ class HotCityItemAdapter(
         if (item.isSelect == true) {
             // The background is applied only if the layout has a shape builder; otherwise only the
             // text styling changes.
-            dataBind.layoutRoot.shapeBuilder?.C("#B3EEF0FF".parseToColor())?.e(dataBind.layoutRoot)
-            dataBind.tvCity.setTextColor("#2623E5".parseToColor())
+            dataBind.layoutRoot.shapeBuilder?.setSolidColor("#B3EEF0FF".toColor())?.applyTo(dataBind.layoutRoot)
+            dataBind.tvCity.setTextColor("#2623E5".toColor())
             dataBind.tvCity.applySelectedStyle()
         } else {
-            dataBind.layoutRoot.shapeBuilder?.C("#F6F6F6".parseToColor())?.e(dataBind.layoutRoot)
-            dataBind.tvCity.setTextColor("#98999A".parseToColor())
+            dataBind.layoutRoot.shapeBuilder?.setSolidColor("#F6F6F6".toColor())?.applyTo(dataBind.layoutRoot)
+            dataBind.tvCity.setTextColor("#98999A".toColor())
             dataBind.tvCity.applyUnselectedStyle()
         }
     }

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.config.ProjectConfig
 import com.tellenix.mobiletravel.databinding.ItemSearchBusLineBinding
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Lists bus line search results; a tap on the realtime area reports the chosen line.
@@ -35,9 +35,9 @@ class SearchBusLineAdapter :
 
         // The station row is hidden only when both ends are empty.
         if (origin.isEmpty() && end.isEmpty()) {
-            dataBind.layoutStation.hide()
+            dataBind.layoutStation.gone()
         } else {
-            dataBind.layoutStation.show()
+            dataBind.layoutStation.visible()
             dataBind.originEndText.text = "$origin-$end"
         }
 
@@ -45,9 +45,9 @@ class SearchBusLineAdapter :
         // Set in both branches so that a recycled row does not keep an icon state from a different
         // flag value.
         if (ProjectConfig.config.isShowAdIcon){
-            dataBind.imagePlay.show()
+            dataBind.imagePlay.visible()
         }else{
-            dataBind.imagePlay.hide()
+            dataBind.imagePlay.gone()
         }
 
         // With no listener registered the tap does nothing.

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellenix.mobiletravel.databinding.ItemSearchDestinationBinding
 import unnamed.DistanceFormatter
 import unnamed.LocationSession
-import unnamed.hide
-import unnamed.show
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Lists place search results with the distance from the current location.
@@ -33,12 +33,12 @@ class SearchDestinationAdapter :
         dataBind.destinationNameText.text = item.title
         // The location is read on each bind, so distances follow the latest fix when rows are
         // rebound.
-        val startLoc = LocationSession.getInstance().getLocation()
+        val startLoc = LocationSession.getInstance().getLatLng()
         // With no location fix yet the distance is hidden, not shown as zero.
         if (startLoc == null) {
-            dataBind.tvDistance.hide()
+            dataBind.tvDistance.gone()
         } else {
-            dataBind.tvDistance.show()
+            dataBind.tvDistance.visible()
             // Measured from the current location to the place's coordinates, in the format
             // DistanceFormatter gives.
             val distance = DistanceFormatter.formatDistance(

@@ -55,7 +55,7 @@ class SearchStationAdapter(
             siAdapter.setOnItemClickListener { _, _, _ -> handleStationClick(item) }
             binding.rootLayout.setOnClickListener { handleStationClick(item) }
 
-            val lastLatLng = LocationSession.instance.getLastLatLng()
+            val lastLatLng = LocationSession.instance.getLatLng()
             // With no known location the distance view is hidden rather than showing a stale or
             // zero value.
             if (lastLatLng == null) binding.tvDistance.gone()

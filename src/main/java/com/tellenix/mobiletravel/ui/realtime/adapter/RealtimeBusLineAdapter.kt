@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bushkfy.quicksearch.R
 import com.tellenix.mobiletravel.view.SVerticalTextView
 import unnamed.BusTextFormatter
-import unnamed.ColorParser
+import unnamed.toColor
 import unnamed.RealtimeStationItem
-import unnamed.hide
+import unnamed.gone
 import unnamed.invisible
-import unnamed.show
+import unnamed.visible
 
 class RealtimeBusLineAdapter(
     val activity: FragmentActivity,
@@ -81,11 +81,11 @@ class RealtimeBusLineAdapter(
             is StationViewHolder -> {
                 holder.stationNameView.setVerticalText(item.stationName, true)
                 if (item.isArriving == true){
-                    holder.stationNameView.setTextColor(ColorParser.parse("#2623E5"))
+                    holder.stationNameView.setTextColor("#2623E5".toColor())
                     holder.distanceView.text = "到站"
-                    holder.busIcon.show()
+                    holder.busIcon.visible()
                 }else{
-                    holder.stationNameView.setTextColor(ColorParser.parse("#333333"))
+                    holder.stationNameView.setTextColor("#333333".toColor())
                     holder.distanceView.text = ""
                     // invisible rather than hide, so the station row keeps its icon space whether
                     // or not a bus is arriving.
@@ -93,9 +93,9 @@ class RealtimeBusLineAdapter(
                 }
 
                 if (item.isCurrentStation == true){
-                    holder.curStationIcon.show()
+                    holder.curStationIcon.visible()
                 }else{
-                    holder.curStationIcon.hide()
+                    holder.curStationIcon.gone()
                 }
 
             }

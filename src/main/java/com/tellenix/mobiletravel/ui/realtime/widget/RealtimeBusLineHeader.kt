@@ -9,7 +9,7 @@ import com.bushkfy.quicksearch.R
 import com.tellenix.mobiletravel.repository.bean.BusRealtimeBus
 import com.tellenix.mobiletravel.repository.bean.BusRealtimeInfoResp
 import com.tellenix.mobiletravel.repository.bean.BusRealtimeStation
-import unnamed.hideView
+import unnamed.gone
 
 class RealtimeBusLineHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -20,8 +20,8 @@ import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import unnamed.BusTextFormatter
 import unnamed.DistanceFormatter
 import unnamed.LocationSession
-import unnamed.hideView
-import unnamed.showView
+import unnamed.gone
+import unnamed.visible
 
 /**
  * Shows the chosen destination on the map with a marker, fills in the duration and walking
@@ -43,7 +43,7 @@ class RouterDestinationActivity :
      * Every location fix starts a new bus route search. The route's start point and city code are
      * read from LocationSession, not from these parameters.
      */
-    override fun onLocationUpdated(
+    override fun onLocationSuccess(
         latitude: Double,
         longitude: Double,
         cityName: String,
@@ -74,9 +74,9 @@ class RouterDestinationActivity :
             b.tvDestination.text = it.name
         }
         if (ProjectConfig.getConfig().isShowAdIcon()) {
-            mDataBinding.imagePlay.showView()
+            mDataBinding.imagePlay.visible()
         } else {
-            mDataBinding.imagePlay.hideView()
+            mDataBinding.imagePlay.gone()
         }
         // The approval number is read from the map instance and inserted into the fixed text.
         b.tvApprovalNumber.text = "高德软件有限公司-${b.mapView.map.terrainApprovalNumber}-甲测资质11111093"
@@ -204,12 +204,12 @@ class RouterDestinationActivity :
         with(LocationSession.instance) {
             // This activity registers itself as the listener, so results come back through
             // onLocationUpdated and onLocationError.
-            this.initLocation(requireContext(), this@RouterDestinationActivity, true)
+            this.requestLocation(requireContext(), this@RouterDestinationActivity, true)
             this.startLocation()
         }
     }
 
-    override fun onLocationError(errorCode: Int, errorInfo: String) {
+    override fun onLocationFailure(errorCode: Int, errorInfo: String) {
     }
 
     override fun statusBarView(): View = mDataBinding.toolbar.vStatusBar

@@ -18,7 +18,7 @@ import com.tellenix.mobiletravel.databinding.ActivityRouterPlanBinding
 import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
 import unnamed.RouteTab
-import unnamed.parseColor
+import unnamed.toColor
 
 /**
  * Hosts one RouterPlanPageFragment per route-preference tab. It can swap the start and end between
@@ -135,7 +135,7 @@ class RouterPlanActivity :
         override fun onTabSelected(tabLayout: TabLayout.Tab?) {
             val tabV = tabLayout?.view as LinearLayout?
             val textTab = tabV?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
-            textTab?.setTextColor("#FF2B2B2B".parseColor())
+            textTab?.setTextColor("#FF2B2B2B".toColor())
             textTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
             textTab?.typeface = Typeface.DEFAULT_BOLD
             binding.viewPager.currentItem = tabLayout?.tag as Int
@@ -144,7 +144,7 @@ class RouterPlanActivity :
         override fun onTabUnselected(tabLayout: TabLayout.Tab?) {
             val tabV = tabLayout?.view as LinearLayout?
             val textTab = tabV?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
-            textTab?.setTextColor("#FF666666".parseColor())
+            textTab?.setTextColor("#FF666666".toColor())
             textTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
             textTab?.typeface = Typeface.DEFAULT
         }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellenix.mobiletravel.databinding.ItemRouterPlanLineBinding
 import unnamed.BusTextFormatter
 import unnamed.gone
-import unnamed.parseColor
+import unnamed.toColor
 import unnamed.visible
 
 /**
@@ -40,20 +40,20 @@ class RouterPlanLineAdapter
             // Subway lines get a filled style, other lines an outlined one
             if (titleBuffer.toString().contains("地铁")) {
                 dataBinding.layoutBg.shapeBuilder
-                    ?.setSolidColor(parseColor("#4C44C4"))
-                    ?.setStrokeColor(parseColor("#4C44C4"))
-                    ?.setRippleColor(parseColor("#00000000"))
+                    ?.setSolidColor("#4C44C4".toColor())
+                    ?.setStrokeColor("#4C44C4".toColor())
+                    ?.setRippleColor("#00000000".toColor())
                     ?.setStrokeWidth(0)
                     ?.applyTo(dataBinding.layoutBg)
-                dataBinding.tvLineName.setTextColor(parseColor("#FFFFFF"))
+                dataBinding.tvLineName.setTextColor("#FFFFFF".toColor())
             } else {
                 dataBinding.layoutBg.shapeBuilder
-                    ?.setSolidColor(parseColor("#FFFFFF"))
-                    ?.setStrokeColor(parseColor("#FFFFFF"))
-                    ?.setRippleColor(parseColor("#2623E5"))
+                    ?.setSolidColor("#FFFFFF".toColor())
+                    ?.setStrokeColor("#FFFFFF".toColor())
+                    ?.setRippleColor("#2623E5".toColor())
                     ?.setStrokeWidth(1)
                     ?.applyTo(dataBinding.layoutBg)
-                dataBinding.tvLineName.setTextColor(parseColor("#2623E5"))
+                dataBinding.tvLineName.setTextColor("#2623E5".toColor())
             }
             // Hides the arrow on the last chip only, so arrows appear between consecutive steps.
             if (itemCount - 1 == getItemPosition(item)) {

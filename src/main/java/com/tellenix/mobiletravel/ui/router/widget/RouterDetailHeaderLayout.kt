@@ -55,11 +55,11 @@ class RouterDetailHeaderLayout @JvmOverloads constructor(context: Context, attrs
                         if (index == position) {
                             dotItem.shapeBuilder?.
                             setGradientStartColor("#FF7AB3F4".toColor())?.
-                            setGradientEndColor("#FF276CFC".toColor())?.into(dotItem)
+                            setGradientEndColor("#FF276CFC".toColor())?.applyTo(dotItem)
                         } else {
                             dotItem.shapeBuilder?.
                             setGradientStartColor("#FFD8D8D8".toColor())?.
-                            setGradientEndColor("#FFD8D8D8".toColor())?.into(dotItem)
+                            setGradientEndColor("#FFD8D8D8".toColor())?.applyTo(dotItem)
                         }
                     }
                     // The outer listener is told after the dots are repainted, so it always sees
