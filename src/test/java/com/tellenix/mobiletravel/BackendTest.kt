@@ -102,12 +102,12 @@ class BackendTest {
         for (name in listOf("1", "52", "1")) home.insert(BusLineBean("id$name", "${name}路", name, "A", "B")) {}
 
         history.queryByBusLine(0, 10)
-        assertEquals(listOf("52", "1"), history.busLines.value!!.map { it.busStaname })
+        assertEquals(listOf("52", "1"), history.busLineData.value!!.map { it.busStaname })
         history.queryByBusLine(1, 1)
-        assertEquals(listOf("1"), history.busLines.value!!.map { it.busStaname })
+        assertEquals(listOf("1"), history.busLineData.value!!.map { it.busStaname })
 
-        history.deleteBusLine(history.busLines.value!!.single())
+        history.deleteBusLine(history.busLineData.value!!.single())
         history.queryByBusLine(0, 10)
-        assertEquals(listOf("52"), history.busLines.value!!.map { it.busStaname })
+        assertEquals(listOf("52"), history.busLineData.value!!.map { it.busStaname })
     }
 }

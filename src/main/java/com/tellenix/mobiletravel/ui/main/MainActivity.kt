@@ -18,7 +18,7 @@ import com.jallenia.ad.taskchain.listener.TaskChainListener
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.ToastUtil
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivityMainBinding
 import com.tellenix.mobiletravel.event.PageSelectEvent
@@ -27,7 +27,7 @@ import com.tellenix.mobiletravel.ui.home.NavigationFragment
 import com.tellenix.mobiletravel.ui.mine.fragment.MineFragment
 import com.tellenix.mobiletravel.ui.weather.WeatherFragment
 import unnamed.DialogUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 介绍：主页面
@@ -106,7 +106,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
         mDataBinding.c.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 highlightTab(position)
-                h.r0(this@MainActivity).n0().e0(true).C()
+                ImmersionBar.with(this@MainActivity).transparentStatusBar().statusBarDarkFont(true).init()
             }
         })
         // The first call returns early because page 0 is already current; the second, with
@@ -213,8 +213,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
 
     private fun createTabView(position: Int): View? {
         val view: View = layoutInflater.inflate(R.layout.view_tabhost, null)
-        val tab = view.findViewById<ImageView>(R.id.iv_tab)
-        val des = view.findViewById<TextView>(R.id.tv_des)
+        val tab = view.requireViewById<ImageView>(R.id.iv_tab)
+        val des = view.requireViewById<TextView>(R.id.tv_des)
 
         tab.setImageResource(iconResIds[position])
         des.text = tabTitles[position]
@@ -258,8 +258,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
         for (pos in fragments.indices) {
             // Relies on the tab container holding exactly one child per fragment, in the same
             // order.
-            val tabImg = mDataBinding.a.getChildAt(pos).findViewById<ImageView>(R.id.iv_tab)
-            val des = mDataBinding.a.getChildAt(pos).findViewById<TextView>(R.id.tv_des)
+            val tabImg = mDataBinding.a.getChildAt(pos).requireViewById<ImageView>(R.id.iv_tab)
+            val des = mDataBinding.a.getChildAt(pos).requireViewById<TextView>(R.id.tv_des)
             if (pos == position) {
                 tabImg.isSelected = true
                 des.isSelected = true

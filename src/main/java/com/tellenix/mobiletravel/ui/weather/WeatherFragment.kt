@@ -89,12 +89,12 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
     private fun startLocation() {
         val sessionInstance = LocationSession.getInstance()
         sessionInstance.requestLocation(requireContext(), this, true)
-        LocationSession.getInstance().stop()
+        LocationSession.getInstance().startLocation()
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).k0(com.jallenia.ad.R.id.top).C()
+        ImmersionBar.with(this).statusBarView(com.jallenia.ad.R.id.top).init()
         mDataBinding.d.setOnClickListener {
             // Location is started only from the grant callback, once permission is present.
             PermissionHelper.requestLocationPermission(requireActivity()) { isHasPermission,

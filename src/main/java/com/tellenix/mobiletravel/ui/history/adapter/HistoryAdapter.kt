@@ -12,7 +12,7 @@ import com.bushkfy.quicksearch.R
 import com.jallenia.base.config.ProjectConfig
 import com.tellenix.mobiletravel.db.table.ThirdBusLineBean
 import com.tellenix.mobiletravel.repository.bean.BusLineBean
-import unnamed.AdItem
+import unnamed.AdBean
 import unnamed.gone
 import unnamed.visible
 
@@ -28,17 +28,17 @@ class HistoryAdapter(val activity: FragmentActivity) :
 
     private inner class BusLineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val containerLayout: com.allen.library.shape.ShapeLinearLayout =
-            itemView.findViewById(R.id.layout_container)
-        val lineNameText: TextView = itemView.findViewById(R.id.tv_line_name)
-        val startStationText: TextView = itemView.findViewById(R.id.tv_station_start_name)
-        val endStationText: TextView = itemView.findViewById(R.id.tv_station_end_name)
+            itemView.requireViewById(R.id.layout_container)
+        val lineNameText: TextView = itemView.requireViewById(R.id.tv_line_name)
+        val startStationText: TextView = itemView.requireViewById(R.id.tv_station_start_name)
+        val endStationText: TextView = itemView.requireViewById(R.id.tv_station_end_name)
         val realtimeLayout: com.allen.library.shape.ShapeLinearLayout =
-            itemView.findViewById(R.id.layout_bus_realtime)
-        val playImage: ImageView = itemView.findViewById(R.id.image_play)
+            itemView.requireViewById(R.id.layout_bus_realtime)
+        val playImage: ImageView = itemView.requireViewById(R.id.image_play)
     }
 
     private inner class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val adContainer: FrameLayout = itemView.findViewById(R.id.viewAd)
+        val adContainer: FrameLayout = itemView.requireViewById(R.id.viewAd)
 
     }
 
@@ -55,16 +55,16 @@ class HistoryAdapter(val activity: FragmentActivity) :
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        // Only AdItem entries get the ad layout; every other entry is bound as a bus line and cast
+        // Only AdBean entries get the ad layout; every other entry is bound as a bus line and cast
         // to ThirdBusLineBean, so any other type in the list throws ClassCastException.
-        return if (items[position] is AdItem) ITEM_VIEW_TYPE_AD else ITEM_VIEW_TYPE_BUS
+        return if (items[position] is AdBean) ITEM_VIEW_TYPE_AD else ITEM_VIEW_TYPE_BUS
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         when (holder) {
             is AdViewHolder -> {
-                // Ad rows are always hidden when bound, so an AdItem takes a position but shows no
+                // Ad rows are always hidden when bound, so an AdBean takes a position but shows no
                 // content.
                 holder.adContainer.gone()
             }

@@ -14,7 +14,7 @@ class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
     /**
      * 历史记录数据列表
      */
-    val busLines = MutableLiveData<List<ThirdBusLineBean>?>()
+    val busLineData = MutableLiveData<List<ThirdBusLineBean>>()
 
     /**
      * 删除路记录结果
@@ -42,7 +42,7 @@ class HistoryFragmentViewModel : BaseViewModel<BaseRepository>() {
             val list = ThirdBusLineDao.queryByBusLine(offset,limit)
             // A null result becomes an empty list, so observers get an empty history rather than
             // null.
-            busLines.value = list ?: arrayListOf()
+            busLineData.value = list ?: arrayListOf()
         }
     }
 }

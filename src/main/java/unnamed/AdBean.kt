@@ -1,0 +1,4 @@
+package unnamed
+
+/** A feed-ad slot in a list. */
+class AdBean
