@@ -124,7 +124,7 @@ class RouterPlanDetailActivity :
 
                 if (busLines.isNotEmpty()) {
                     // Subway is told apart from bus by the formatted name of the first line only.
-                    if (BusTextFormatter.formatLineName(busLines[0].busLineName).contains("地铁")) {
+                    if (BusTextFormatter.formatName(busLines[0].busLineName).contains("地铁")) {
                         if (isExchangeSubway) {
                             stepList.add(SchemeBusStep(busStep).also { it.isExchange = true })
                         }

@@ -25,7 +25,7 @@ class RouterPlanLineAdapter
             if (item.busLines.size > 1) {
                 for (index in 0 until item.busLines.size) {
                     item.busLines[index]?.let { busLine ->
-                        titleBuffer.append(BusTextFormatter.formatBusLineName(busLine.busLineName))
+                        titleBuffer.append(BusTextFormatter.formatName(busLine.busLineName))
                         // The separator is added only after a non-null entry that is not last, so
                         // "A/B/C" has no trailing slash.
                         if (item.busLines.size - 1 != index) {
@@ -34,7 +34,7 @@ class RouterPlanLineAdapter
                     }
                 }
             } else {
-                titleBuffer.append(BusTextFormatter.formatBusLineName(item.busLines[0].busLineName))
+                titleBuffer.append(BusTextFormatter.formatName(item.busLines[0].busLineName))
             }
             dataBinding.tvLineName.text = titleBuffer.toString()
             // Subway lines get a filled style, other lines an outlined one
