@@ -11,7 +11,7 @@ import com.bushkfy.quicksearch.R
 import com.tellenix.mobiletravel.view.SVerticalTextView
 import unnamed.BusTextFormatter
 import unnamed.toColor
-import unnamed.RealtimeStationItem
+import unnamed.RealtimeDisplayItem
 import unnamed.gone
 import unnamed.invisible
 import unnamed.visible
@@ -20,13 +20,13 @@ class RealtimeBusLineAdapter(
     val activity: FragmentActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items: MutableList<RealtimeStationItem> = mutableListOf()
+    private val items: MutableList<RealtimeDisplayItem> = mutableListOf()
 
 
     override fun getItemCount(): Int = items.size
 
     /**
-     * A station row wins over the bus flags; a row that is both hasBus and isComing renders as a
+     * A station row wins over the bus flags; a row that is both hasBus and isBus renders as a
      * road row, not as coming.
      */
     override fun getItemViewType(position: Int): Int {
@@ -34,7 +34,7 @@ class RealtimeBusLineAdapter(
         return when {
             item.isStation == true -> VIEW_TYPE_STATION
             item.hasBus == true -> VIEW_TYPE_CENTER_ROAD
-            item.isComing == true -> VIEW_TYPE_COMING
+            item.isBus == true -> VIEW_TYPE_COMING
             else -> VIEW_TYPE_CENTER_ROAD
         }
     }
@@ -64,7 +64,7 @@ class RealtimeBusLineAdapter(
      * Replaces the whole list instead of appending, despite the name; an empty list clears the
      * adapter.
      */
-    fun addData(list: List<RealtimeStationItem>) {
+    fun addData(list: List<RealtimeDisplayItem>) {
         items.clear()
         this.items.addAll(list)
         // A full refresh redraws every row, since no per-item diff is computed.
@@ -80,7 +80,7 @@ class RealtimeBusLineAdapter(
         when (holder) {
             is StationViewHolder -> {
                 holder.stationNameView.setVerticalText(item.stationName, true)
-                if (item.isArriving == true){
+                if (item.isArrived == true){
                     holder.stationNameView.setTextColor("#2623E5".toColor())
                     holder.distanceView.text = "到站"
                     holder.busIcon.visible()
@@ -92,7 +92,7 @@ class RealtimeBusLineAdapter(
                     holder.busIcon.invisible()
                 }
 
-                if (item.isCurrentStation == true){
+                if (item.isCurrent == true){
                     holder.curStationIcon.visible()
                 }else{
                     holder.curStationIcon.gone()
@@ -104,16 +104,16 @@ class RealtimeBusLineAdapter(
             is ComingViewHolder -> {
                 // A missing distance is formatted as 0.
                 val distance = (item.distance ?: 0)
-                holder.distanceView.text = BusTextFormatter.format(distance)
+                holder.distanceView.text = BusTextFormatter.formatDistance(distance)
             }
         }
     }
 
     private inner class StationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val distanceView: TextView = itemView.findViewById(R.id.tv_distance)
-        val busIcon: ImageView = itemView.findViewById(R.id.img_bus)
-        val curStationIcon: ImageView = itemView.findViewById(R.id.img_cur_station)
-        val stationNameView: SVerticalTextView = itemView.findViewById(R.id.tv_station_name)
+        val distanceView: TextView = itemView.findViewById(R.id.tv_distance)!!
+        val busIcon: ImageView = itemView.findViewById(R.id.img_bus)!!
+        val curStationIcon: ImageView = itemView.findViewById(R.id.img_cur_station)!!
+        val stationNameView: SVerticalTextView = itemView.findViewById(R.id.tv_station_name)!!
     }
 
     /**
@@ -122,7 +122,7 @@ class RealtimeBusLineAdapter(
     private inner class CenterRoadViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     private inner class ComingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val distanceView: TextView = itemView.findViewById(R.id.tv_distance)
+        val distanceView: TextView = itemView.findViewById(R.id.tv_distance)!!
     }
 
     companion object {

@@ -45,7 +45,7 @@ class RealTimeBusLineContent @JvmOverloads constructor(
         recyclerView = findViewById(R.id.recycler_view)
         recyclerView?.let {
             it.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            mListAdapter = RealtimeBusLineAdapter(context as AdBaseActivity)
+            mListAdapter = RealtimeBusLineAdapter(context as AdBaseActivity<*, *>)
             it.adapter = mListAdapter
         }
     }

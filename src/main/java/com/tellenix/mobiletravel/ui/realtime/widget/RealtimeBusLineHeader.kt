@@ -31,7 +31,7 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         curStation = station ?: ""
         // An empty station hides the bus-info block. A non-empty value only updates the text and
         // does not show the block again.
-        if (curStation.isEmpty()) busInfoLayout?.let { hideView(it) } else curStationView?.text = curStation
+        if (curStation.isEmpty()) busInfoLayout?.gone() else curStationView?.text = curStation
     }
 
     fun setMapNumber(mapNumber: String) {
@@ -47,9 +47,9 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         busLineName = findViewById(R.id.tv_bus_line_name)
         originEnd = findViewById(R.id.tv_origin_end)
         stationBusInfo = findViewById(R.id.tv_station_bus_info)
-        numberView = findViewById(com.jallenia.ad.R.id.tv_number)
+        numberView = findViewById(R.id.tv_number)
         // curStation is still empty here, so the bus-info block always starts hidden.
-        if (curStation.isEmpty()) busInfoLayout?.let { hideView(it) } else curStationView?.text = curStation
+        if (curStation.isEmpty()) busInfoLayout?.gone() else curStationView?.text = curStation
         numberView?.text = mapNumber
     }
 
