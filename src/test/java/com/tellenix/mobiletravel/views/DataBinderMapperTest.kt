@@ -2,24 +2,25 @@ package com.tellenix.mobiletravel.views
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import com.bushkfy.quicksearch.R
 import com.tellenix.mobiletravel.DataBinderMapperImpl
+import com.tellenix.mobiletravel.ui.splash.FrontActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DataBinderMapperTest {
 
     @Test
     fun everyMappedLayoutInflatesIntoItsOwnBindingAndTagsMapBack() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // the realtime widgets take their activity as context
+        val context = Robolectric.buildActivity(FrontActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(context)
         val mapper = DataBinderMapperImpl()
         val layouts = R.layout::class.java.fields.filter { mapper.getLayoutId("layout/${it.name}_0") != 0 }
