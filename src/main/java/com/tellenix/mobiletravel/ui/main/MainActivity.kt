@@ -213,8 +213,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
 
     private fun createTabView(position: Int): View? {
         val view: View = layoutInflater.inflate(R.layout.view_tabhost, null)
-        val tab = view.requireViewById<ImageView>(R.id.iv_tab)
-        val des = view.requireViewById<TextView>(R.id.tv_des)
+        val tab = view.findViewById<ImageView>(R.id.iv_tab)!!
+        val des = view.findViewById<TextView>(R.id.tv_des)!!
 
         tab.setImageResource(iconResIds[position])
         des.text = tabTitles[position]
@@ -258,8 +258,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
         for (pos in fragments.indices) {
             // Relies on the tab container holding exactly one child per fragment, in the same
             // order.
-            val tabImg = mDataBinding.a.getChildAt(pos).requireViewById<ImageView>(R.id.iv_tab)
-            val des = mDataBinding.a.getChildAt(pos).requireViewById<TextView>(R.id.tv_des)
+            val tabImg = mDataBinding.a.getChildAt(pos).findViewById<ImageView>(R.id.iv_tab)!!
+            val des = mDataBinding.a.getChildAt(pos).findViewById<TextView>(R.id.tv_des)!!
             if (pos == position) {
                 tabImg.isSelected = true
                 des.isSelected = true

@@ -28,17 +28,17 @@ class HistoryAdapter(val activity: FragmentActivity) :
 
     private inner class BusLineViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val containerLayout: com.allen.library.shape.ShapeLinearLayout =
-            itemView.requireViewById(R.id.layout_container)
-        val lineNameText: TextView = itemView.requireViewById(R.id.tv_line_name)
-        val startStationText: TextView = itemView.requireViewById(R.id.tv_station_start_name)
-        val endStationText: TextView = itemView.requireViewById(R.id.tv_station_end_name)
+            itemView.findViewById(R.id.layout_container)!!
+        val lineNameText: TextView = itemView.findViewById(R.id.tv_line_name)!!
+        val startStationText: TextView = itemView.findViewById(R.id.tv_station_start_name)!!
+        val endStationText: TextView = itemView.findViewById(R.id.tv_station_end_name)!!
         val realtimeLayout: com.allen.library.shape.ShapeLinearLayout =
-            itemView.requireViewById(R.id.layout_bus_realtime)
-        val playImage: ImageView = itemView.requireViewById(R.id.image_play)
+            itemView.findViewById(R.id.layout_bus_realtime)!!
+        val playImage: ImageView = itemView.findViewById(R.id.image_play)!!
     }
 
     private inner class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val adContainer: FrameLayout = itemView.requireViewById(R.id.viewAd)
+        val adContainer: FrameLayout = itemView.findViewById(R.id.viewAd)!!
 
     }
 
