@@ -38,8 +38,7 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_realtime_busline
+    override fun getLayoutId(): Int = R.layout.activity_realtime_busline
 
     override fun initView(savedInstanceState: Bundle?) {
         busLine = intent.getParcelableExtra(ARGUMENT_BUS_LINE)
@@ -52,9 +51,9 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
 
         mDataBinding.toolbar.tvTitle.text = "线路"
         mDataBinding.toolbar.ivBack.setOnClickListener { finish() }
-        mDataBinding.realtimeBusSlideView.curStation = currentStationName
-        mDataBinding.realtimeBusSlideView.mapNumber = "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资字11111093"
-        mDataBinding.realtimeBusListView.curStation = currentStationName
+        mDataBinding.realtimeBusSlideView.setCurStation(currentStationName)
+        mDataBinding.realtimeBusSlideView.setMapNumber("高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资字11111093")
+        mDataBinding.realtimeBusListView.setCurStation(currentStationName)
         mDataBinding.tvMapNumber.text = "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资字11111093"
 
         initListener()
@@ -122,7 +121,7 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
         val cityCode = city?.cityid.orEmpty().ifEmpty { "73" }.toInt()
         // With no line in the intent, each tick sends no request but still reschedules itself.
         busLine?.let {
-            mViewModel.fetchRealtimeInfo(
+            mViewModel.getRealtimeInfo(
                 cityCode,
                 it.bus_linestrid.orEmpty(),
                 it.bus_linenum.orEmpty(),
@@ -133,8 +132,8 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
 
     private var firstLoad = true
     private fun showRealtimeInfo(response: BusRealtimeInfoResp) {
-        mDataBinding.realtimeBusSlideView.setData(response)
-        mDataBinding.realtimeBusListView.setData(response)
+        mDataBinding.realtimeBusSlideView.updateInfo(response)
+        mDataBinding.realtimeBusListView.setRealtimeInfo(response)
         // The map is cleared before each redraw so overlays from earlier polls don't stack up.
         aMap?.clear()
         busOverlay = BusLineOverlay(this, aMap, response)
