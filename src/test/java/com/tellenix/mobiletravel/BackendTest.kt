@@ -12,6 +12,7 @@ import com.tellenix.mobiletravel.repository.bean.WeatherBean
 import com.tellenix.mobiletravel.ui.history.viewmodel.HistoryFragmentViewModel
 import com.tellenix.mobiletravel.ui.home.viewmodel.HomeFragmentViewModel
 import com.tellenix.mobiletravel.ui.home.viewmodel.SearchActivityViewModel
+import com.tellenix.mobiletravel.ui.home.viewmodel.SelectCityActivityViewModel
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.realtime.viewmodel.RealtimeBusLineActivityViewModel
 import kotlinx.coroutines.job
@@ -63,6 +64,15 @@ class BackendTest {
         vm.getBusLines(73, "1") {}
         vm.await()
         assertEquals(emptyList<BusLineBean>(), vm.busLines.value)
+    }
+
+    @Test
+    fun theCityListIsGroupedByPinyinLetter() {
+        val vm = SelectCityActivityViewModel()
+        vm.getCity()
+        vm.await()
+        val groups = vm.cityGroups.value!!.map { group -> group.map { it.city } }
+        assertEquals(listOf(listOf("北京市"), listOf("长沙市", "重庆市"), listOf("广州市"), listOf("杭州市"), listOf("上海市")), groups)
     }
 
     @Test
