@@ -26,7 +26,7 @@ import com.tellenix.mobiletravel.ui.home.activity.SearchActivity
 import com.tellenix.mobiletravel.ui.mine.viewmodel.MineFragmentViewModel
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
 import unnamed.CityCache
-import unnamed.TabItem
+import unnamed.RouterPlanTab
 import unnamed.gone
 import unnamed.visible
 import unnamed.toColor
@@ -39,14 +39,14 @@ class NavigationFragment :
     private var showingMyLocation = false
 
     /**
-     * Each TabItem holds a title, a strategy passed to the plan page, and an index used as the tab
+     * Each RouterPlanTab holds a title, a strategy passed to the plan page, and an index used as the tab
      * tag; the index must equal the position in this list.
      */
     private var tabs = arrayListOf(
-        TabItem("时间短", 0, 0),
-        TabItem("步行少", 3, 1),
-        TabItem("换乘少", 2, 2),
-        TabItem("不坐地铁", 5, 3)
+        RouterPlanTab("时间短", 0, 0),
+        RouterPlanTab("步行少", 3, 1),
+        RouterPlanTab("换乘少", 2, 2),
+        RouterPlanTab("不坐地铁", 5, 3)
     )
 
     private val fragments = java.util.ArrayList<Fragment>()
@@ -68,8 +68,8 @@ class NavigationFragment :
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
-            .h0(com.jallenia.ad.R.id.top)
-            .C()
+            .statusBarView(com.jallenia.ad.R.id.top)
+            .init()
         mDataBinding.secondTextView.text = "我的位置"
         mDataBinding.firstTextView.text = searchDestination?.name ?: "搜索"
         bindClickListeners()
@@ -132,13 +132,13 @@ class NavigationFragment :
         val binding = mDataBinding
         for (i in tabs.indices) {
             val tabView  = LayoutInflater.from(requireContext()).inflate(R.layout.item_customer_tab, null)
-            tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
+            tabView.requireViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
             val newTab = binding.tabLayout.newTab().setCustomView(tabView)
             newTab.tag = tabs[i].index
             binding.tabLayout.addTab(newTab)
             // Each page is built with the current showingMyLocation, so a toggle only reaches the
             // pages when the tabs are rebuilt after a search.
-            fragments.add(RouterPlanPageFragment.factory(tabs[i].strategy, showingMyLocation, true))
+            fragments.add(RouterPlanPageFragment.newInstance(tabs[i].mode, showingMyLocation, true))
         }
 
         binding.viewPager.adapter = pagerAdapter
@@ -186,9 +186,9 @@ class NavigationFragment :
             if (searchDestinationJson.isNotEmpty()) {
                 searchDestination = Gson().fromJson(searchDestinationJson, SearchDestinationBean::class.java)
                 val binding = mDataBinding
-                hide(binding.shapeFrameLayout)
+                binding.shapeFrameLayout.gone()
 
-                show(binding.secondaryShapeLinearLayout)
+                binding.secondaryShapeLinearLayout.visible()
                 binding.secondTextView.text = "我的位置"
                 binding.firstTextView.text = searchDestination?.name ?: "搜索"
                 // Grey text marks the placeholder when the destination has no name.

@@ -124,7 +124,7 @@ class RouterDestinationActivity :
      */
     private fun onPlanButtonClick(it: View) {
         if (ProjectConfig.getConfig().isShowAdIcon()) {
-            startRewardVideoAD(onReward = {
+            startRewardVideoAD(completeAction = {
                 it2(it)
             })
         } else {

@@ -17,7 +17,7 @@ import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivityRouterPlanBinding
 import com.tellenix.mobiletravel.repository.bean.SearchDestinationBean
 import com.tellenix.mobiletravel.ui.router.fragment.RouterPlanPageFragment
-import unnamed.RouteTab
+import unnamed.RouterPlanTab
 import unnamed.toColor
 
 /**
@@ -67,11 +67,11 @@ class RouterPlanActivity :
      * stored as the tab tag and used as the pager position, so the indices must match the list
      * order, 0 to 3.
      */
-    private val tabs: ArrayList<RouteTab> = arrayListOf(
-        RouteTab("时间短", 0, 0),
-        RouteTab("步行少", 3, 1),
-        RouteTab("换乘少", 2, 2),
-        RouteTab("不坐地铁", 5, 3),
+    private val tabs: ArrayList<RouterPlanTab> = arrayListOf(
+        RouterPlanTab("时间短", 0, 0),
+        RouterPlanTab("步行少", 3, 1),
+        RouterPlanTab("换乘少", 2, 2),
+        RouterPlanTab("不坐地铁", 5, 3),
     )
 
     private val fragments = ArrayList<Fragment>()
@@ -83,7 +83,7 @@ class RouterPlanActivity :
         for (i in tabs.indices) {
             val tabView = LayoutInflater.from(this)
                 .inflate(R.layout.item_customer_tab, null)
-            tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
+            tabView.requireViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
             val tab = b.toolbar.newTab().setCustomView(tabView)
             // TabSelectionListener casts this tag back to Int, so it must stay an Int.
             tab.tag = tabs[i].index

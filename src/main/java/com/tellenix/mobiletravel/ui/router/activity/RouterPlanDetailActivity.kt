@@ -64,8 +64,8 @@ class RouterPlanDetailActivity :
 
         // Selecting a path header rebuilds the step list and the overlay; an index beyond the path
         // count is ignored.
-        mDataBinding.rvPath.setListener(object : RouterDetailHeaderLayout.OnPathSelectedListener {
-            override fun onSelected(index: Int) {
+        mDataBinding.rvPath.setListener(object : RouterDetailHeaderLayout.PageListener {
+            override fun onPageSelected(index: Int) {
                 routeResult?.paths?.apply {
                     if (this.size > index) {
                         selectedPath = this[index]

@@ -94,7 +94,7 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
                     destinationBean = parentFragment.getSearchDestination()
                 } else {
                     val requireActivity = requireActivity() as RouterPlanActivity
-                    destinationBean = requireActivity.getDestination()
+                    destinationBean = requireActivity.destination
                 }
 
                 val intent = Intent(requireActivity(), RouterPlanDetailActivity::class.java)
@@ -125,7 +125,7 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
             destinationBean = parentFragment.getSearchDestination()
         } else {
             val requireActivity = requireActivity() as RouterPlanActivity
-            destinationBean = requireActivity.getDestination()
+            destinationBean = requireActivity.destination
         }
         val destinationLatLng = destinationBean?.latLng
         val busLongitude = destinationLatLng?.longitude ?: 0.0
