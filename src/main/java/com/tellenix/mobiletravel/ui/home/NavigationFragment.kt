@@ -132,7 +132,7 @@ class NavigationFragment :
         val binding = mDataBinding
         for (i in tabs.indices) {
             val tabView  = LayoutInflater.from(requireContext()).inflate(R.layout.item_customer_tab, null)
-            tabView.requireViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
+            tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)!!.text = tabs[i].title
             val newTab = binding.tabLayout.newTab().setCustomView(tabView)
             newTab.tag = tabs[i].index
             binding.tabLayout.addTab(newTab)

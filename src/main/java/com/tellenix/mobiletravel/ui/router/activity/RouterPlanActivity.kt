@@ -83,7 +83,7 @@ class RouterPlanActivity :
         for (i in tabs.indices) {
             val tabView = LayoutInflater.from(this)
                 .inflate(R.layout.item_customer_tab, null)
-            tabView.requireViewById<TextView>(com.jallenia.ad.R.id.tv_tab).text = tabs[i].title
+            tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)!!.text = tabs[i].title
             val tab = b.toolbar.newTab().setCustomView(tabView)
             // TabSelectionListener casts this tag back to Int, so it must stay an Int.
             tab.tag = tabs[i].index

@@ -182,22 +182,22 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     private inner class ExchangeViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     private inner class EndViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val endView: TextView = itemView.requireViewById(R.id.tv_end)
+        val endView: TextView = itemView.findViewById(R.id.tv_end)!!
     }
 
     private inner class WalkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val walkView: TextView = itemView.requireViewById(R.id.tv_walk)
+        val walkView: TextView = itemView.findViewById(R.id.tv_walk)!!
     }
 
     private inner class BusViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val startNameView: TextView = itemView.requireViewById(R.id.tv_station_start_name)
-        val endNameView: TextView = itemView.requireViewById(R.id.tv_station_end_name)
-        val lineNameView: TextView = itemView.requireViewById(R.id.tv_line_name)
-        val directionView: TextView = itemView.requireViewById(R.id.tv_line_direction)
-        val stationsInfoView: TextView = itemView.requireViewById(R.id.tv_stations_info)
-        val arrowView: ImageView = itemView.requireViewById(R.id.img_arrow)
-        val stationsLayout: LinearLayout = itemView.requireViewById(R.id.layout_stations)
-        val containerLayout: LinearLayout = itemView.requireViewById(R.id.layout_container)
+        val startNameView: TextView = itemView.findViewById(R.id.tv_station_start_name)!!
+        val endNameView: TextView = itemView.findViewById(R.id.tv_station_end_name)!!
+        val lineNameView: TextView = itemView.findViewById(R.id.tv_line_name)!!
+        val directionView: TextView = itemView.findViewById(R.id.tv_line_direction)!!
+        val stationsInfoView: TextView = itemView.findViewById(R.id.tv_stations_info)!!
+        val arrowView: ImageView = itemView.findViewById(R.id.img_arrow)!!
+        val stationsLayout: LinearLayout = itemView.findViewById(R.id.layout_stations)!!
+        val containerLayout: LinearLayout = itemView.findViewById(R.id.layout_container)!!
     }
 
     /**
@@ -210,7 +210,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
             R.layout.item_router_plan_detail_pass_station, parent, false
         )
 
-        val nameView = itemView.requireViewById<TextView>(R.id.tv_pass_station_name)
+        val nameView = itemView.findViewById<TextView>(R.id.tv_pass_station_name)!!
         nameView.text = item.busStationName
 
         return itemView
