@@ -8,21 +8,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bushkfy.quicksearch.R;
 
 public class ActivitySearchDestinationMoreBindingImpl extends ActivitySearchDestinationMoreBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"include_title_bar"}, new int[] {1}, new int[] {R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
 
     public ActivitySearchDestinationMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivitySearchDestinationMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[2]
+            , (IncludeTitleBarBinding) bindings[1]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
+        setContainedBinding(toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -30,17 +44,25 @@ public class ActivitySearchDestinationMoreBindingImpl extends ActivitySearchDest
     @Override
     public void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1; }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) { return mDirtyFlags != 0; }
+        synchronized (this) { if (mDirtyFlags != 0) return true; }
+        return toolbar.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -51,6 +73,7 @@ public class ActivitySearchDestinationMoreBindingImpl extends ActivitySearchDest
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        executeBindingsOn(toolbar);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,12 +4,23 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of layout/activity_search_station_more.
  */
 public abstract class ActivitySearchStationMoreBinding extends ViewDataBinding {
-  protected ActivitySearchStationMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final IncludeTitleBarBinding toolbar;
+
+  protected ActivitySearchStationMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      IncludeTitleBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
   }
 }

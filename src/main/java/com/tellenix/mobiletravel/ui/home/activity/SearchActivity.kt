@@ -74,7 +74,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     override fun initDataObserver() {
-        mViewModel.getBusLines().observe(this) {
+        mViewModel.busLines.observe(this) {
             if (it.isEmpty()) {
                 mDataBinding.h.gone()
             } else {
@@ -174,11 +174,11 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             performSearch()
         }
 
-        busLineAdapter.setCallback(object : SearchBusLineAdapter.OnBusLineSelectListener {
+        busLineAdapter.setOnBusLineSelectListener(object : SearchBusLineAdapter.OnBusLineSelectListener {
             override fun onBusLineSelect(item: BusLineBean) {
                 if (ProjectConfig.config.isShowAdIcon) {
                     startRewardVideoAD(
-                        onAdPlayFinished = {
+                        completeAction = {
                             mViewModel.insert(item) {
                                 val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
                                 intent.putExtra("ARGUMENT_BUS_LINE", item)
@@ -196,17 +196,17 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             }
         })
 
-        destinationAdapter.setCallback(object : SearchDestinationAdapter.OnDestinationSelectListener {
+        destinationAdapter.setOnDestinationSelectListener(object : SearchDestinationAdapter.OnDestinationSelectListener {
             override fun onDestinationSelect(item: PoiItemV2) {
                 PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // With the flag set, choosing a destination saves it to CityCache and
-                        // stops the location session. The screen then closes from onLocated, which
+                        // starts the location session. The screen then closes from onLocated, which
                         // returns RESULT_OK to the caller. Without the flag, the destination is
                         // opened directly in RouterDestinationActivity.
                         if (hasFlag) {
                             LoadingUtils.showLoadingDialog(requireContext(), "获取当前位置中~")
-                            LocationSession.getInstance().stop()
+                            LocationSession.getInstance().startLocation()
                             val destinationBean = SearchDestinationBean(
                                 item.title,
                                 LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
@@ -415,7 +415,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             id = cityBean.cityid?.toInt() ?: 73
         }
         // The callback is empty. Results and completion arrive through the getBusLines observer.
-        mViewModel.queryBusLines(id, keyword) {
+        mViewModel.getBusLines(id, keyword) {
 
         }
     }

@@ -69,12 +69,12 @@ class SearchBusLineMoreActivity :
     }
 
     private fun initListener() {
-        busLineAdapter.setCallback(object : SearchBusLineAdapter.OnBusLineSelectListener {
+        busLineAdapter.setOnBusLineSelectListener(object : SearchBusLineAdapter.OnBusLineSelectListener {
             // Both paths record the line through insert before opening the realtime screen; with
             // ads on, this happens only after the reward video listener fires.
             override fun onBusLineSelect(item: BusLineBean) {
                 if (ProjectConfig.config.isShowAdIcon) {// 显示广告
-                    startRewardVideoAD(adListener = {
+                    startRewardVideoAD(completeAction = {
                         mViewModel.insert(item) {
                             val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
                             intent.putExtra("ARGUMENT_BUS_LINE", item)
@@ -97,6 +97,6 @@ class SearchBusLineMoreActivity :
         val cityId: String? = if (cityJson.isNotEmpty()) Gson().fromJson(cityJson, CityBean::class.java).cityid else null
         // A missing cached city falls back to id 73; a cityid that is not numeric throws
         // NumberFormatException.
-        mViewModel.queryBusLines(cityId?.toInt() ?: 73, keyword)
+        mViewModel.getBusLines(cityId?.toInt() ?: 73, keyword)
     }
 }

@@ -70,10 +70,10 @@ class StationBusLineDetailActivity :
                     tvDistance.visible()
                     // A station without a location is measured from (0.0, 0.0), so the distance
                     // shown is then not to the real stop.
-                    val stationLl = station.location?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
+                    val stationLl = station.latLonPoint?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
                     tvDistance.text = "距你" + DistanceFormatter.formatDistance(oli, stationLl)
                 }
-                buslineApdater.setList(station.busLines)
+                buslineApdater.setList(station.busLineItems)
             }
             // Reads the approval number from the map, so it has to run after mapView.onCreate.
             tvNumber.text = "高德软件有限公司-" + mapView.map.terrainApprovalNumber + "-甲测资质11111093"
@@ -94,7 +94,7 @@ class StationBusLineDetailActivity :
         buslineApdater.setOnBusLineClickListener(object : StationBusLineDetailAdapter.BusLineClickListener {
             override fun onBusLineClick(busLineItem: BusLineItem) {
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
-                val rawLineName = BusTextFormatter.formatLineName(busLineItem.busLineName)
+                val rawLineName = BusTextFormatter.formatName(busLineItem.busLineName)
                 // Only the part before the first "路" is used as the search key, so a formatted
                 // name like "12路" is queried as "12"; a name without "路" is used whole.
                 val searchLineName = rawLineName.indexOf("路").let { idx ->
@@ -116,7 +116,7 @@ class StationBusLineDetailActivity :
                 }
                 
                 // 查询实时线路
-                getMViewModel().queryBusLines(cityid,searchLineName) {
+                getMViewModel().getBusLines(cityid,searchLineName) {
                     // Takes the first result whose non-empty bus_staname occurs inside the search
                     // key; a null or empty bus_staname is skipped, and no match falls through to
                     // the "cannot find line" toast.
@@ -127,7 +127,7 @@ class StationBusLineDetailActivity :
                             // When the ad icon flag is on, the insert and the jump wait until the
                             // reward video is closed; otherwise they run at once with the same
                             // extras.
-                            startRewardVideoAD(onClosed = {
+                            startRewardVideoAD(completeAction = {
                                 getMViewModel().insert(q) {
                                     // 实时线路跳转
                                     val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
@@ -176,7 +176,7 @@ class StationBusLineDetailActivity :
     private fun openRoutePlan() {
         // Does nothing when the screen was opened without a station extra.
         val station = this@StationBusLineDetailActivity.station ?: return
-        val target = station.location?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
+        val target = station.latLonPoint?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
         val intent = Intent(this@StationBusLineDetailActivity, RouterPlanActivity::class.java)
         intent.putExtra(
             "ARGUMENT_DESTINATION",
@@ -189,7 +189,7 @@ class StationBusLineDetailActivity :
         val station = this@StationBusLineDetailActivity.station ?: return
         // Same fallback as the distance label: a missing location centres the map and places the
         // marker at (0.0, 0.0).
-        val target = station.location?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
+        val target = station.latLonPoint?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
 
         mDataBinding.mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(target))
         DistanceFormatter.addMarker(

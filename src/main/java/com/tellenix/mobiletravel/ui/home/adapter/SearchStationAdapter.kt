@@ -33,11 +33,11 @@ class SearchStationAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<ItemSearchStationBinding>, item: HomeStationBean) {
         holder.dataBinding?.let { binding ->
-            binding.lineNameText.text = item.lineName
+            binding.lineNameText.text = item.stationName
 
             // A null busLines list is treated as empty, so the inner list shows no lines rather
             // than failing.
-            val busLines = item.busLines ?: arrayListOf()
+            val busLines = item.busLineItems ?: arrayListOf()
 
             // A new inner adapter and layout manager are made on every bind, so recycled rows
             // never keep another station's lines.
@@ -65,7 +65,7 @@ class SearchStationAdapter(
                 // to that point.
                 binding.tvDistance.text = DistanceFormatter.formatDistance(
                     lastLatLng,
-                    LatLng(item.location?.latitude ?: 0.0, item.location?.longitude ?: 0.0)
+                    LatLng(item.latLonPoint?.latitude ?: 0.0, item.latLonPoint?.longitude ?: 0.0)
                 )
             }
 
