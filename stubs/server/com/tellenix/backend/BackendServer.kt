@@ -84,7 +84,7 @@ class BackendServer(port: Int = 0, private val clock: Clock = Clock.system(ZONE)
             })
             "rtbus" -> lines.find { it.id == p["bus_linestrid"] }?.let { reply(realtime(it)) } ?: reply(null, 20001, "no such line")
             "city" -> reply(data.cities.map { mapOf("cityid" to it.id.toString(), "city" to it.name, "pinyin" to it.pinyin) })
-            "citycode" -> byName(p["name"])?.let { reply(mapOf("citycode" to it.cityCode)) } ?: reply(null, 20002, "city not supported")
+            "citycode" -> byName(p["name"])?.takeIf { it.cityCode.isNotEmpty() }?.let { reply(mapOf("citycode" to it.cityCode)) } ?: reply(null, 20002, "city not supported")
             "weather" -> byName(p["cityName"])?.let {
                 mapOf("error_code" to 0, "reason" to "查询成功", "result" to mapOf("city" to it.name,
                     "realtime" to it.weather["realtime"], "future" to it.weather["future"]))

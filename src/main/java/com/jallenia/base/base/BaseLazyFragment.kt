@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Fragment base: binds the layout, creates the view model, registers with EventBus when regEvent
- * says so, and runs lazyLoadData the first time the fragment shows.
+ * says so, runs loadData once the view is set up, and runs lazyLoadData the first time the fragment shows.
  */
 abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : Fragment() {
 
@@ -28,6 +28,8 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
 
     open fun lazyLoadData() {}
 
+    open fun loadData() {}
+
     open fun regEvent(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -42,6 +44,7 @@ abstract class BaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> : F
         if (regEvent() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initView(savedInstanceState)
         initDataObserver()
+        loadData()
     }
 
     override fun onResume() {

@@ -79,22 +79,22 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         // 沉浸式状态栏
-        ImmersionBar.s0(this)
-            .n0()
-            .e0(true)
-            .l0(mDataBinding.vStatusBar)
-            .C()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarView(mDataBinding.vStatusBar)
+            .init()
         // 支持下拉刷新和加载更多
-        mDataBinding.refreshLayout.B(true)
-        mDataBinding.refreshLayout.A(true)
+        mDataBinding.refreshLayout.setEnableRefresh(true)
+        mDataBinding.refreshLayout.setEnableLoadMore(true)
 
-        mDataBinding.refreshLayout.E { refreshLayout ->
+        mDataBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
             currentPage = 1
             stations.clear()
             loadNearbyStations()
         }
 
-        mDataBinding.refreshLayout.D { refreshLayout ->
+        mDataBinding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             currentPage++
             loadNearbyStations()
         }
@@ -118,13 +118,13 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     private fun initListeners() {
         // 点击公交线路进入详情
-        listAdapter.setCallback(object : HomeStationAdapter.OnBusLineClickListener {
+        listAdapter.setOnBusLineClickListener(object : HomeStationAdapter.OnBusLineClickListener {
             override fun onBusLineClick(busLineItem: BusLineItem, currentStaName: String) {
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
                 // The line name is cut at the first "路". For example, a formatted "1路(A-B)"
                 // becomes "1". That short name is both the query and the text that station names
                 // are matched against.
-                var busLineName: String = BusTextFormatter.format(busLineItem.getBusLineName())
+                var busLineName: String = BusTextFormatter.formatName(busLineItem.getBusLineName())
                 val pathIndex: Int = busLineName.indexOf("路")
                 if (pathIndex != -1) busLineName = busLineName.substring(0, pathIndex)
 
@@ -156,7 +156,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                             // When the ad icon is enabled, the line is saved and the detail screen
                             // is opened only after the reward video closes. Otherwise both happen
                             // right away.
-                            startRewardVideoAD(onCloseAction = {
+                            startRewardVideoAD(completeAction = {
                                 mViewModel.insert(matchedLine) {
                                     val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java).apply {
                                         putExtra("ARGUMENT_BUS_LINE", matchedLine)
@@ -271,9 +271,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 }
             } else {
                 // 下拉刷新
-                mDataBinding.refreshLayout.p()
+                mDataBinding.refreshLayout.finishRefresh()
                 // 上拉加载
-                mDataBinding.refreshLayout.k()
+                mDataBinding.refreshLayout.finishLoadMore()
                 updateEmptyState()
             }
         }
@@ -335,9 +335,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 // before the other station queries for the page have returned.
                 addHomeStation(ArrayList())
                 // 下拉刷新
-                mDataBinding.refreshLayout.p()
+                mDataBinding.refreshLayout.finishRefresh()
                 // 上拉加载
-                mDataBinding.refreshLayout.k()
+                mDataBinding.refreshLayout.finishLoadMore()
                 updateEmptyState()
             }
         }
@@ -351,14 +351,14 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         // 只有所有请求都返回才刷新列表
         if (this.completedRequestCount == this.totalRequestCount) {
             // 下拉刷新
-            mDataBinding.refreshLayout.p()
+            mDataBinding.refreshLayout.finishRefresh()
             // 上拉加载
-            mDataBinding.refreshLayout.k()
+            mDataBinding.refreshLayout.finishLoadMore()
             // stations holds every page gathered so far and is handed whole to the adapter each
             // time, so a load-more passes the earlier pages in again.
             this.listAdapter.addData(this.stations)
             // 返回不足一页时标记没有更多数据
-            mDataBinding.refreshLayout.C(this.totalRequestCount < this.pageSize)
+            mDataBinding.refreshLayout.setNoMoreData(this.totalRequestCount < this.pageSize)
 
             updateEmptyState()
         }

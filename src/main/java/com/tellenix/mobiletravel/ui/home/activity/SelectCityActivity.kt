@@ -27,8 +27,7 @@ import unnamed.visible
 
 class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, ActivitySelectCityBinding>(),
     LocationSession.Listener{
-    override val layoutId: Int
-        get() = R.layout.activity_select_city
+    override fun getLayoutId(): Int = R.layout.activity_select_city
 
     private lateinit var mListAdapter: SelectCityAdapter
     private lateinit var mHotListAdapter: SelectCityAdapter
@@ -43,7 +42,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                 // A group's letter is taken from its first city's pinyin, so the loop assumes no
                 // group is empty; an empty group would throw here. Every matching group triggers a
                 // scroll, and the last match decides where the list stops.
-                if(it[0].pinyin == PinyinHelper.toPinyin(key))
+                if(it[0].pinyin.substring(0, 1).uppercase() == PinyinHelper.toPinyin(key))
                     mDataBinding.recyclerView.smoothScrollToPosition(mListAdapter.data.indexOf(it))
             }
         }
@@ -128,9 +127,9 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         mDataBinding.locationCity.text = cityName
         var cityBean : CityBean? = null
         CityCache.setCityCode(cityCode)
-        for (bean in mViewModel.getAllCities()) {
+        for (bean in mViewModel.cityList) {
             // Substring match, so the first city whose name contains cityName wins; the order of
-            // getAllCities decides which one is saved.
+            // cityList decides which one is saved.
             if((bean.city ?: "").contains(cityName)){
                 cityBean =  bean
                 CityCache.saveCityJson(Gson().toJson(bean))
@@ -139,7 +138,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         }
         // Overwrites the first entry of the first group in place, with no setList call, so the
         // list adapter shows the new city only when it next rebinds that row.
-        val value = mViewModel.getCityGroups().value
+        val value = mViewModel.cityGroups.value
         if(!value.isNullOrEmpty()){
             val list = value[0]
             if(list.isNotEmpty()){
@@ -147,7 +146,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                 list[0].cityid = cityBean?.cityid
             }
         }
-        // Always returns, even when no city in getAllCities contains cityName; then only the
+        // Always returns, even when no city in cityList contains cityName; then only the
         // cached code is updated and the first entry of the first group has its city and cityid
         // set to null.
         onBackPressed()
@@ -155,7 +154,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
 
     /**
      * Filters the groups currently in the main adapter, so an empty result is shown until
-     * loadCities has delivered data. Each group's matches stay together and empty groups are
+     * getCity has delivered data. Each group's matches stay together and empty groups are
      * dropped; e.g. "州" over groups [广州, 深圳] and [杭州] gives [[广州], [杭州]].
      */
     private fun search(search : String){
@@ -184,13 +183,13 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
     private fun initListener(){
         val listener = object : SelectCityAdapter.CityClickListener{
             override fun onCityClick(cityBean: CityBean) {
-                if(cityBean.isLocation == true){
+                if(cityBean.location){
                     PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
                         val locationCity = LocationSession.getInstance().getCity()
                         if(allGranted){
                             // 已有缓存城市时校验后返回，否则按定位城市匹配后返回，没有定位结果则重新定位
                             if(CityCache.getCityJson().isNotEmpty()){
-                                mViewModel.checkCitySupport(cityBean.city ?: "",{
+                                mViewModel.getGaoDeCityCode(cityBean.city ?: "",{
                                     CityCache.saveCityJson(Gson().toJson(cityBean))
                                     onBackPressed()
 
@@ -205,7 +204,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                                 // exists. If cityBean.city is null, the empty string matches the
                                 // first city in the list.
                                 if(locationCity.isNotEmpty()){
-                                    for (bean in mViewModel.getAllCities()) {
+                                    for (bean in mViewModel.cityList) {
                                         if((bean.city ?: "").contains(cityBean.city ?: "")){
                                             CityCache.saveCityJson(Gson().toJson(bean))
                                             break
@@ -222,7 +221,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                         }
                     }
                 }else{
-                    mViewModel.checkCitySupport(cityBean.city ?: "",{
+                    mViewModel.getGaoDeCityCode(cityBean.city ?: "",{
                         CityCache.saveCityJson(Gson().toJson(cityBean))
                         onBackPressed()
 
@@ -241,22 +240,22 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
 
     override fun loadData() {
         LoadingUtils.showLoadingDialog(requireContext(),"数据加载中...")
-        mViewModel.loadCities()
+        mViewModel.getCity()
     }
 
     override fun initDataObserver() {
         // Each hot city becomes a one-item group, so the grid shows one city per cell across 4
         // columns.
-        mViewModel.getCityGroups().observe(this) { list->
+        mViewModel.cityGroups.observe(this) { list->
             val arrayListOf = arrayListOf<List<CityBean>>()
             list.forEach{
                 it.forEach { data->
-                    if(data.isHot == true) arrayListOf.add(ListUtils.listOfItems(data))
+                    if(data.hot) arrayListOf.add(ListUtils.listOfItems(data))
                 }
             }
             mHotListAdapter?.setList(arrayListOf)
             mListAdapter?.setList(list)
-            // Closes the dialog opened in loadData; if getCityGroups never emits, the dialog stays
+            // Closes the dialog opened in loadData; if cityGroups never emits, the dialog stays
             // open.
             LoadingUtils.closeDialog()
         }

@@ -32,12 +32,12 @@ class HomeStationAdapter(val activity: FragmentActivity) :
     private var callback: OnBusLineClickListener? = null
 
     inner class ContentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameText: TextView = itemView.findViewById(R.id.station_name)
-        val distanceText: TextView = itemView.findViewById(R.id.station_distance)
-        val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
-        val moreLayout: LinearLayout = itemView.findViewById(R.id.layout_more)
-        val moreText: TextView = itemView.findViewById(R.id.tv_more)
-        val adContainer: FrameLayout = itemView.findViewById(R.id.viewAd)
+        val nameText: TextView = itemView.findViewById(R.id.station_name)!!
+        val distanceText: TextView = itemView.findViewById(R.id.station_distance)!!
+        val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)!!
+        val moreLayout: LinearLayout = itemView.findViewById(R.id.layout_more)!!
+        val moreText: TextView = itemView.findViewById(R.id.tv_more)!!
+        val adContainer: FrameLayout = itemView.findViewById(R.id.viewAd)!!
     }
 
     /**
@@ -69,11 +69,11 @@ class HomeStationAdapter(val activity: FragmentActivity) :
         }
         val item = stations[position]
         // A null name shows as empty and is passed on as an empty string to the click callback.
-        val stationName = item.name ?: ""
+        val stationName = item.stationName ?: ""
         holder.nameText.text = stationName
         holder.distanceText.text = item.distance
 
-        val allLines = item.lines ?: ArrayList()
+        val allLines = item.busLineItems ?: ArrayList()
 
         // 是否需要显示展开收起
         val showMoreButton = allLines.size > 3
@@ -84,7 +84,7 @@ class HomeStationAdapter(val activity: FragmentActivity) :
         }
 
         // A null expanded flag counts as collapsed.
-        val isExpanded = item.expanded == true
+        val isExpanded = item.isExpanded == true
         holder.moreText.text = if (isExpanded) "收起" else "打开"
 
         val displayLines = ArrayList<BusLineItem>()
@@ -136,7 +136,7 @@ class HomeStationAdapter(val activity: FragmentActivity) :
         holder.moreLayout.setOnClickListener {
             // Flips from the value captured at bind time, which matches the stored flag because
             // every flip triggers a full rebind.
-            item.expanded = !isExpanded
+            item.isExpanded = !isExpanded
             notifyDataSetChanged()
         }
     }

@@ -24,8 +24,7 @@ class HotCityItemAdapter(
     ) {
         val dataBind = holder.dataBinding ?: return
         dataBind.tvCity.text = item.city
-        // A null isSelect counts as unselected.
-        if (item.isSelect == true) {
+        if (item.select) {
             // The background is applied only if the layout has a shape builder; otherwise only the
             // text styling changes.
             dataBind.layoutRoot.shapeBuilder?.setSolidColor("#B3EEF0FF".toColor())?.applyTo(dataBind.layoutRoot)

@@ -37,15 +37,15 @@ class SelectCityAdapter(
         cities: List<CityBean>
     ) {
         holder.dataBinding?.let { binding ->
-            val isHotCity = cities[0].isHot ?: false
-            // A city with isHot null counts as not hot. Other sections use the first pinyin
+            val isHotCity = cities[0].hot
+            // Other sections use the first pinyin
             // letter, uppercased, e.g. "beijing" gives "B"; an empty pinyin throws.
             val sectionTitle = if (isHotCity) "热门城市" else cities[0].pinyin.substring(0, 1)
             // Hot sections hide the title, yet the text is still set so the view holds a value.
             if (isHotCity) binding.tvTitle.gone()
             binding.tvTitle.text = sectionTitle.uppercase(Locale.getDefault())
 
-            // The item layout depends on the constructor flag, not on isHot of the section.
+            // The item layout depends on the constructor flag, not on hot of the section.
             val itemAdapter = if (showHotCities) HotCityItemAdapter() else CityItemAdapter()
             binding.gridRecycler.adapter = itemAdapter
             itemAdapter.setList(cities)
