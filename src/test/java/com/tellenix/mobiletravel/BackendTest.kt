@@ -72,7 +72,7 @@ class BackendTest {
         vm.getCity()
         vm.await()
         val groups = vm.cityGroups.value!!.map { group -> group.map { it.city } }
-        assertEquals(listOf(listOf("北京市"), listOf("长沙市", "重庆市"), listOf("广州市"), listOf("杭州市"), listOf("上海市")), groups)
+        assertEquals(listOf(listOf("北京市"), listOf("长沙市", "重庆市"), listOf("广州市"), listOf("杭州市"), listOf("拉萨市"), listOf("上海市")), groups)
     }
 
     @Test
