@@ -207,7 +207,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
     override fun lazyLoadData() {
         // Nearby stations are loaded straight away without waiting for a location fix.
-        // onLocationUpdated later runs the search again.
+        // onLocationSuccess later runs the search again.
         if (PermissionHelper.hasLocationPermission()) startLocation()
         loadNearbyStations()
     }

@@ -123,7 +123,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     private fun initListener() {
-        // The last argument passed to register is true.
+        // The last argument passed to requestLocation is true.
         LocationSession.getInstance().requestLocation(this, this, true)
 
         mDataBinding.s.setOnClickListener {
@@ -201,7 +201,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                 PermissionHelper.requestLocationPermission(requireActivity()) { allGranted, grantedList, deniedList ->
                     if (allGranted) {
                         // With the flag set, choosing a destination saves it to CityCache and
-                        // starts the location session. The screen then closes from onLocated, which
+                        // starts the location session. The screen then closes from onLocationSuccess, which
                         // returns RESULT_OK to the caller. Without the flag, the destination is
                         // opened directly in RouterDestinationActivity.
                         if (hasFlag) {

@@ -88,7 +88,7 @@ class RouterDestinationActivity :
     }
 
     /**
-     * Without a known position, the route is requested from onLocationUpdated once locating
+     * Without a known position, the route is requested from onLocationSuccess once locating
      * succeeds. Otherwise it is requested right away.
      */
     override fun loadData() {
@@ -203,7 +203,7 @@ class RouterDestinationActivity :
     fun startLocating() {
         with(LocationSession.instance) {
             // This activity registers itself as the listener, so results come back through
-            // onLocationUpdated and onLocationError.
+            // onLocationSuccess and onLocationFailure.
             this.requestLocation(requireContext(), this@RouterDestinationActivity, true)
             this.startLocation()
         }
