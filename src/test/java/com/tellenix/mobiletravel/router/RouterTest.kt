@@ -44,6 +44,7 @@ import unnamed.LocationSession
 class RouterTest {
     private val guomao = SearchDestinationBean("国贸商城", LatLng(39.9092, 116.4597))
     private val tiantan = SearchDestinationBean("天坛公园", LatLng(39.8822, 116.4066))
+    private val gugong = SearchDestinationBean("故宫博物院", LatLng(39.9163, 116.3972))
     private val wangfujing = LatLng(39.9080, 116.4105)
 
     @Before
@@ -75,11 +76,11 @@ class RouterTest {
     @Test
     fun destinationShowsTheFirstPathsDurationAndWalk() {
         val activity = Robolectric.buildActivity(RouterDestinationActivity::class.java,
-            Intent().putExtra(RouterPlanActivity.ARGUMENT_DESTINATION, guomao)).setup().get()
+            Intent().putExtra(RouterPlanActivity.ARGUMENT_DESTINATION, gugong)).setup().get()
         val duration = activity.findViewById<TextView>(R.id.tv_duration)!!
         waitFor { duration.text.isNotEmpty() }
         val first = TransitData.busRoute(RouteSearch.BusRouteQuery(RouteSearch.FromAndTo(
-            LatLonPoint(wangfujing.latitude, wangfujing.longitude), LatLonPoint(39.9092, 116.4597)), 0, "010", 0))!!.paths[0]
+            LatLonPoint(wangfujing.latitude, wangfujing.longitude), LatLonPoint(39.9163, 116.3972)), 0, "010", 0))!!.paths[0]
         assertEquals(BusTextFormatter.formatDuration(first.duration), duration.text.toString())
         assertEquals(BusTextFormatter.formatDistance(first.walkDistance), activity.findViewById<TextView>(R.id.tv_walk_distance)!!.text.toString())
     }

@@ -66,9 +66,9 @@ object TransitData {
     }
 
     /**
-     * null (invalid parameter) without both points. Paths: each running line with a station within walking reach
-     * of the start and a later one near the end; else two such lines sharing a station (one change). A path that
-     * walks as far as walking straight there is dropped.
+     * null (invalid parameter) without both points. Paths: each running line, either way, with a station within
+     * walking reach of the start and a later one near the end; else two such lines sharing a station (one change).
+     * A path that walks as far as walking straight there is dropped.
      */
     fun busRoute(q: RouteSearch.BusRouteQuery?): BusRouteResult? {
         if (q == null) return null
@@ -76,7 +76,7 @@ object TransitData {
         val to = q.fromAndTo?.to ?: return null
         val lines = data.lines.filter {
             it.status != 0 && inCity(it.city, q.city) && !(q.mode == RouteSearch.BUS_NO_SUBWAY && it.type == "地铁")
-        }
+        }.flatMap { listOf(it, it.returnTrip()) }
         fun near(l: Line, p: LatLonPoint) = l.stations.indices.filter { dist(station(l.city, l.stations[it]).point(), p) <= NEAR }
         val walkAll = dist(from, to)
         fun best(options: List<List<Leg>>) = options.map { path(from, to, it) }.filter { it.walkDistance < walkAll }.minByOrNull { it.duration }
@@ -136,6 +136,9 @@ object TransitData {
         return BusLineItem(name, l.id, l.type, l.stations.first(), end, time.parse(l.firstTime), time.parse(l.lastTime),
             l.price, l.price, l.stations.map { stationItem(station(l.city, it), listOf()) })
     }
+
+    /** The line run the other way: its stations from the last listed to the first, so its terminals swap. */
+    private fun Line.returnTrip() = Line(city, id, name, type, stations.asReversed(), firstTime, lastTime, price, speedKmh, status)
 
     private fun stationItem(s: Station, lines: List<BusLineItem>) = BusStationItem(s.name, s.point(), ArrayList(lines))
 
