@@ -31,7 +31,7 @@ object DownloadManager  {
     /**
      * With no listener set, task events are only logged.
      */
-    private var listener: DownloadListener? = null
+    var listener: DownloadListener? = null
 
     fun init(context : Context){
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bushkfy.quicksearch.R
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.net.RetrofitClient
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tellenix.backend.BackendServer
 import com.tellenix.mobiletravel.base.BusinessBaseActivity
 import com.tellenix.mobiletravel.databinding.ActivitySplashBinding
@@ -28,6 +29,7 @@ import com.tellenix.mobiletravel.view.SideBarLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +95,7 @@ class HomeTest {
     private fun row(home: HomeFragment, name: String) = home.mDataBinding.stationRecyclerView.rows().first { it.text(R.id.station_name) == name }
     private fun lines(row: View) = row.findViewById<RecyclerView>(R.id.recyclerView)!!.rows().map { it.text(R.id.tv_line_name) }
     private fun groups(list: RecyclerView) = (list.adapter as SelectCityAdapter).data.map { group -> group.map { it.city } }
+    private fun hot(list: RecyclerView) = (list.adapter as SelectCityAdapter).data.map { group -> group[0].hot }
 
     @Test
     fun busTabListsRunningLinesNearbyAndALineTapOpensRealtimeAndHistory() {
@@ -111,6 +114,21 @@ class HomeTest {
         assertEquals("1路", started.getParcelableExtra<BusLineBean>("ARGUMENT_BUS_LINE")!!.bus_linenum)
         assertEquals("王府井", started.getStringExtra("ARGUMENT_CURRENT_STATION"))
         assertEquals(listOf("1路"), ThirdBusLineDao.queryByBusLine(0, 10).map { it.busLinenum })
+    }
+
+    @Test
+    fun loadMoreAddsEachPageOnceAndEndsPastTheLast() {
+        val (_, home) = openBusTab()
+        val layout = home.mDataBinding.refreshLayout
+        await { stations(home).size == 5 }
+        for (count in listOf(10, 15, 15)) {
+            assertTrue(layout.autoLoadMore())
+            await { layout.state == RefreshState.None }
+            assertEquals(count, home.mDataBinding.stationRecyclerView.adapter!!.itemCount)
+        }
+        // A new fix reloads from the first page.
+        LocationSession.instance.startLocation()
+        await { home.mDataBinding.stationRecyclerView.adapter!!.itemCount == 5 }
     }
 
     private fun openPicker(): Activity {
@@ -157,6 +175,11 @@ class HomeTest {
         val s = side.children.first { (it as TextView).text == "S" }
         side.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, s.top + 1f, 0))
         await { (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == 5 }
+        // Back at the top, recycled rows show their letter again unless their group starts with a hot city.
+        list.scrollToPosition(0)
+        await { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0 }
+        assertEquals(list.rows().map { !hot(list)[list.getChildAdapterPosition(it)] },
+            list.rows().map { it.findViewById<View>(R.id.tv_title)!!.visibility == View.VISIBLE })
     }
 
     @Test

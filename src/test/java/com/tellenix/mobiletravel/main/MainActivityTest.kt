@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bushkfy.quicksearch.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jallenia.base.base.BaseActivity
+import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.net.RetrofitClient
 import com.jallenia.base.util.MMKVUtil
 import com.tellenix.backend.BackendServer
@@ -146,6 +148,30 @@ class MainActivityTest {
         waitFor { list.adapter!!.itemCount == 6 }
         assertEquals(listOf("4", "3", "2", "1"), ThirdBusLineDao.queryByBusLine(0, 10).map { it.busStaname })
         assertEquals(listOf(1, 5), ads())
+    }
+
+    @Test
+    fun historyReloadsItsFirstPageOnResumeAndLeavesOutAdSlotsWhenTheFlagsDo() {
+        for (n in 1..12) ThirdBusLineDao.insert(ThirdBusLineBean("id$n", "${n}路", "$n", "A", "B"))
+        val activity = start()
+        val history = history(activity)
+        val list = history.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
+        val records = { (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) != 2 }.size }
+        waitFor { records() == 10 }
+        history.requireView().requireViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        waitFor { records() == 12 }
+        controllers.last().pause().resume()
+        waitFor { list.adapter!!.itemCount == 14 }
+        assertEquals(10, history.getBusLines().distinct().size)
+
+        ProjectConfig.removeAdFeed = true
+        try {
+            controllers.last().pause().resume()
+            waitFor { list.adapter!!.itemCount == 10 }
+            assertEquals(10, records())
+        } finally {
+            ProjectConfig.removeAdFeed = false
+        }
     }
 
     @Test

@@ -39,13 +39,13 @@ class RealtimeBusLineActivityTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Starts the server at the given UTC time (Beijing is 8 h later) and opens the line at 西单. */
-    private fun launch(line: BusLineBean, utc: String) {
+    /** Starts the server at the given UTC time (Beijing is 8 h later) and opens the line at the station. */
+    private fun launch(line: BusLineBean, utc: String, station: String = "西单") {
         server = BackendServer(clock = Clock.fixed(Instant.parse(utc), ZoneId.of("Asia/Shanghai")))
         RetrofitClient.baseUrl = server.url
         val intent = Intent(RuntimeEnvironment.getApplication(), RealtimeBusLineActivity::class.java)
             .putExtra(RealtimeBusLineActivity.ARGUMENT_BUS_LINE, line)
-            .putExtra(RealtimeBusLineActivity.ARGUMENT_CURRENT_STATION, "西单")
+            .putExtra(RealtimeBusLineActivity.ARGUMENT_CURRENT_STATION, station)
         activity = Robolectric.buildActivity(RealtimeBusLineActivity::class.java, intent).setup().get()
     }
 
@@ -89,9 +89,10 @@ class RealtimeBusLineActivityTest {
         launch(line1, "2024-01-01T00:00:00Z")
         waitFor { text(R.id.tv_bus_line_name).isNotEmpty() }
         assertEquals("1 （公主坟-国贸）", text(R.id.tv_bus_line_name))
-        // Buses at 公主坟 and 西单, between stations 1, 2, 4, 6 and 8; the next one before 西单 is at station 1.
+        // Buses at 公主坟 and 西单, between stations 1, 2, 4, 6 and 8; one stands at 西单.
         assertEquals("公主坟@ - 木樨地 1.8公里 西单*@ - 天安门西 758米 天安门东 - 王府井 153米 东单 - 建国门 1.9公里 国贸", strip())
-        assertEquals("下一辆还有1站", text(R.id.tv_station_bus_state))
+        assertEquals("已到站", text(R.id.tv_station_bus_state))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_bus_info)!!.visibility)
         val map = activity.findViewById<MapView>(R.id.mapView)!!.map
         assertEquals(9, map.polylines.single().points.size)
         assertEquals(9 + 8, map.mapScreenMarkers.size)
@@ -99,6 +100,18 @@ class RealtimeBusLineActivityTest {
         val first = activity.getMViewModel().realtimeInfo.value
         shadowOf(getMainLooper()).idleFor(30, SECONDS)
         waitFor { activity.getMViewModel().realtimeInfo.value !== first }
+    }
+
+    @Test
+    fun theHeaderTellsOfTheNearestBusBeforeTheStation() {
+        // 08:01, one bus 1499 m before 西单 and one past it; 08:02, the nearest before 王府井 is 158 m before 天安门东.
+        for ((utc, station, state) in listOf(Triple("2024-01-01T00:01:00Z", "西单", "下一辆还有1499米到站"),
+                Triple("2024-01-01T00:02:00Z", "王府井", "下一辆还有2站"))) {
+            launch(line1, utc, station)
+            waitFor { text(R.id.tv_bus_line_name).isNotEmpty() }
+            assertEquals(state, text(R.id.tv_station_bus_state))
+            server.stop()
+        }
     }
 
     @Test

@@ -154,5 +154,13 @@ class RouterTest {
         assertEquals("国贸商城", nav.mDataBinding.firstTextView.text.toString())
         val page = { nav.childFragmentManager.fragments.filterIsInstance<RouterPlanPageFragment>().firstOrNull() }
         waitFor { page()?.paths()?.isNotEmpty() == true }
+
+        // A swap, then a new search: the labels and the new pages both keep the swapped direction.
+        nav.mDataBinding.imageView.performClick()
+        nav.mDataBinding.firstTextView.performClick()
+        CityCache.saveDestination(Gson().toJson(tiantan))
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivity, Activity.RESULT_OK, Intent())
+        assertEquals(listOf("我的位置", "天坛公园"), listOf(nav.mDataBinding.firstTextView, nav.mDataBinding.secondTextView).map { it.text.toString() })
+        waitFor { page()?.requireArguments()?.getBoolean("ARGUMENT_SWITCH") == true }
     }
 }

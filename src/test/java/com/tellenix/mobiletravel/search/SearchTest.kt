@@ -88,6 +88,18 @@ class SearchTest {
     }
 
     @Test
+    fun aSearchThatFindsNothingAfterOneThatFoundShowsNoData() {
+        CityCache.saveCityJson("""{"cityid":"74","city":"上海市"}""")
+        CityCache.setCityCode("021")
+        val activity = search("路")
+        assertTrue(activity.count(R.id.rv_bus_line) > 0 && activity.count(R.id.rv_station) > 0)
+        activity.requireViewById<EditText>(R.id.et_search).setText("无此处")
+        activity.requireViewById<View>(R.id.tv_search).performClick()
+        until { activity.requireViewById<View>(R.id.layout_empty).isShown }
+        assertEquals(listOf(0, 0, 0), listOf(R.id.rv_bus_line, R.id.rv_station, R.id.rv_destination).map { activity.count(it) })
+    }
+
+    @Test
     fun anEmptyKeywordSearchesNothingAndClearEmptiesTheHistory() {
         CityCache.saveHistory("""["国贸"]""")
         val activity = launch(SearchActivity::class.java)

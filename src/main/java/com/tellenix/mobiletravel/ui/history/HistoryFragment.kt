@@ -117,8 +117,8 @@ class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHisto
                 } else {
                     //在第一条及之后每隔三条后插入广告位
                     var count = 0
-                    // Ad slots go after index 0 (only when the ad flags allow) and after every
-                    // index divisible by 3. For example, with 7 records and ads on, the order is
+                    // When the ad flags allow, ad slots go after index 0 and after every index
+                    // divisible by 3. For example, with 7 records and ads on, the order is
                     // L0, A0, L1, L2, L3, A1, L4, L5, L6, A2.
                     for (i in 0 until busLines.size) {
                         displayItems.add(busLines[i])
@@ -131,13 +131,11 @@ class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHisto
                                     adBeans.add(adBean)
                                     displayItems.add(adBean)
                                 }
-                                // count is the position of the next ad in adBeans. When the flags
-                                // skip the first slot, count stays 0, so the slot after index 3
-                                // uses adBeans[0].
+                                // count is the position of the next ad in adBeans.
                                 count++
                             }
 
-                        } else if (i > 0 && i % 3 == 0) {
+                        } else if (i > 0 && i % 3 == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                             // Existing AdBean objects are reused by position, so each rebuild
                             // places the same instances in the same slots. New ones are added only
                             // when the list grows past what has been stored.
@@ -202,7 +200,7 @@ class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHisto
                                 }
                                 count++
                             }
-                        } else if (i > 0 && i % 3 == 0) {
+                        } else if (i > 0 && i % 3 == 0 && ProjectConfig.config.isShowAdIcon && !ProjectConfig.removeAdFeed) {
                             if (adBeans.size > count) {
                                 displayItems.add(adBeans[count])
                             } else {
@@ -295,8 +293,8 @@ class HistoryFragment : BaseLazyFragment<HistoryFragmentViewModel, FragmentHisto
     override fun onResume() {
         super.onResume()
 
-        // This queries with the current pageIndex. Only page 0 clears the stored records before
-        // the result is added.
+        // Reloads from the first page, which clears the stored records before the result is added.
+        pageIndex = 0
         mViewModel.queryByBusLine(pageIndex, pageSize)
     }
 }

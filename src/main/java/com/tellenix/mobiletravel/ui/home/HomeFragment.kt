@@ -53,6 +53,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     private var currentPage: Int = 1
     private var pageSize: Int = 5
 
+    /** The page search in flight; replies to an earlier one are dropped. */
+    private var poiQuery: PoiSearchV2.Query? = null
+
     /**
      * Registered as a field initializer, because activity-result launchers have to be registered
      * before the fragment is started.
@@ -207,7 +210,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
     override fun lazyLoadData() {
         // Nearby stations are loaded straight away without waiting for a location fix.
-        // onLocationSuccess later runs the search again.
+        // onLocationSuccess later runs the search again, and replies to this one are dropped.
         if (PermissionHelper.hasLocationPermission()) startLocation()
         loadNearbyStations()
     }
@@ -238,6 +241,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         query.pageNum = currentPage// 设置查询页码
         //设置是否按照距离排序
         query.setDistanceSort(true)
+        poiQuery = query
         val poiSearch = PoiSearchV2(requireContext(), query)
         // The search is only bounded to a 10000 radius around the current fix when the chosen city
         // is the one the device is in and location permission is granted. In any other case the
@@ -257,25 +261,22 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
 
     override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
-        if (resultCode == 1000) {
-            if (result?.query != null) {
-                val pois: List<PoiItemV2> = result.getPois()
-                if (pois.isNotEmpty()) {
-                    // The POI count for this page is how many station callbacks to wait for, since
-                    // one BusStationSearch is sent per POI title. If the POI list is empty,
-                    // neither this count nor the refresh state changes.
-                    totalRequestCount = pois.size
-                    for (poi in pois) {
-                        requestBusStation(poi.title)
-                    }
-                }
-            } else {
-                // 下拉刷新
-                mDataBinding.refreshLayout.finishRefresh()
-                // 上拉加载
-                mDataBinding.refreshLayout.finishLoadMore()
-                updateEmptyState()
+        if (result != null && result.query != poiQuery) return
+        if (resultCode == 1000 && result?.query != null && result.getPois().isNotEmpty()) {
+            val pois: List<PoiItemV2> = result.getPois()
+            // The POI count for this page is how many station callbacks to wait for, since
+            // one BusStationSearch is sent per POI title.
+            totalRequestCount = pois.size
+            for (poi in pois) {
+                requestBusStation(poi.title)
             }
+        } else {
+            // An empty page or a failed search ends the refresh and load-more states here.
+            // 下拉刷新
+            mDataBinding.refreshLayout.finishRefresh()
+            // 上拉加载
+            mDataBinding.refreshLayout.finishLoadMore()
+            updateEmptyState()
         }
     }
 
@@ -288,7 +289,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         query.setPageSize(20)
         query.setPageNumber(0)
         val poiSearch = BusStationSearch(requireContext(), query)
+        val pageQuery = poiQuery
         poiSearch.setOnBusStationSearchListener { busStationResult: BusStationResult?, i: Int ->
+            if (pageQuery !== poiQuery) return@setOnBusStationSearchListener
             if (i == 1000) {
                 if (busStationResult != null && busStationResult.getPageCount() > 0) {
                     if (busStationResult.getBusStations() != null && busStationResult.getBusStations().size > 0) {
@@ -391,8 +394,9 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         cityCode: String,
         adCode: String
     ) {
-        // Each location update starts a page load at the current page, without clearing stations
-        // first.
+        // Each location update reloads from page 1, as a refresh does.
+        currentPage = 1
+        stations.clear()
         loadNearbyStations()
     }
 

@@ -98,8 +98,8 @@ class NavigationFragment :
     }
 
     private fun onLocationToggle(binding: FragmentNavigationBinding, view: View) {
-       // Swaps which text view shows the destination and which shows my location; the flag is not
-       // reset by a new search, but the labels are.
+       // Swaps which text view shows the destination and which shows my location; a new search
+       // keeps the flag and shows the labels in its order.
        showingMyLocation = !showingMyLocation
         val show = showingMyLocation
         val r = searchDestination?.name ?: "搜索"
@@ -125,9 +125,13 @@ class NavigationFragment :
          */
         override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
 
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     }
 
     private fun initViewPager2AndTabLayout() {
+        // The page callback and the tab listener are registered on the first build only.
+        val firstBuild = pagerAdapter == null
         pagerAdapter = ViewPager2Adapter()
         val binding = mDataBinding
         for (i in tabs.indices) {
@@ -144,6 +148,7 @@ class NavigationFragment :
         binding.viewPager.adapter = pagerAdapter
         // All pages are kept alive, one per tab, so switching tabs does not recreate a plan page.
         binding.viewPager.offscreenPageLimit = pagerAdapter?.itemCount ?: 1
+        if (!firstBuild) return
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -176,7 +181,7 @@ class NavigationFragment :
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
-        })
+        }.also { it.onTabSelected(binding.tabLayout.getTabAt(0)) }) // styles the tab selected as it was added
     }
 
     private fun onSearchResult(result: ActivityResult) {
@@ -189,8 +194,10 @@ class NavigationFragment :
                 binding.shapeFrameLayout.gone()
 
                 binding.secondaryShapeLinearLayout.visible()
-                binding.secondTextView.text = "我的位置"
-                binding.firstTextView.text = searchDestination?.name ?: "搜索"
+                // The labels keep the direction chosen with the toggle, as the new pages do.
+                val destinationName = searchDestination?.name ?: "搜索"
+                binding.secondTextView.text = if (showingMyLocation) destinationName else "我的位置"
+                binding.firstTextView.text = if (showingMyLocation) "我的位置" else destinationName
                 // Grey text marks the placeholder when the destination has no name.
                 binding.firstTextView.setTextColor((if (binding.firstTextView.text == "搜索") "#949494" else "#FF0E0E0E").toColor())
                 // Old tabs and pages are dropped before rebuilding, otherwise each search would

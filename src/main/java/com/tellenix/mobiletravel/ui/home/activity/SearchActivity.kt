@@ -76,6 +76,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     override fun initDataObserver() {
         mViewModel.busLines.observe(this) {
             if (it.isEmpty()) {
+                busLineAdapter.setList(it)
                 mDataBinding.h.gone()
             } else {
                 mDataBinding.h.visible()
@@ -389,13 +390,13 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         }
                         mDataBinding.j.visible()
                     } else {
+                        stationAdapter.setList(arrayListOf())
                         mDataBinding.j.gone()
                     }
-                    // This runs only on a success code. A failed station search never counts
-                    // toward the three, so completedRequests stays below 3 and the loading dialog
-                    // stays up.
-                    onSearchPartCompleted()
                 }
+                // This counts even when resultCode is not a success, so a failed station search
+                // still lets the round finish.
+                onSearchPartCompleted()
             }
 
         })

@@ -56,13 +56,11 @@ class SearchStationAdapter(
             binding.rootLayout.setOnClickListener { handleStationClick(item) }
 
             val lastLatLng = LocationSession.instance.getLatLng()
-            // With no known location the distance view is hidden rather than showing a stale or
-            // zero value.
-            if (lastLatLng == null) binding.tvDistance.gone()
+            // With no known location of the user or the station the distance view is hidden
+            // rather than showing a stale or zero value.
+            if (lastLatLng == null || item.latLonPoint == null) binding.tvDistance.gone()
             else {
                 binding.tvDistance.visible()
-                // A missing station location falls back to 0.0, 0.0, so the distance is measured
-                // to that point.
                 binding.tvDistance.text = DistanceFormatter.formatDistance(
                     lastLatLng,
                     LatLng(item.latLonPoint?.latitude ?: 0.0, item.latLonPoint?.longitude ?: 0.0)

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.tellenix.mobiletravel.databinding.ItemSelectCityBinding
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import unnamed.gone
+import unnamed.visible
 import java.util.Locale
 
 /**
@@ -41,8 +42,9 @@ class SelectCityAdapter(
             // Other sections use the first pinyin
             // letter, uppercased, e.g. "beijing" gives "B"; an empty pinyin throws.
             val sectionTitle = if (isHotCity) "热门城市" else cities[0].pinyin.substring(0, 1)
-            // Hot sections hide the title, yet the text is still set so the view holds a value.
-            if (isHotCity) binding.tvTitle.gone()
+            // Hot sections hide the title, yet the text is still set so the view holds a value;
+            // other sections show it again on a recycled row.
+            if (isHotCity) binding.tvTitle.gone() else binding.tvTitle.visible()
             binding.tvTitle.text = sectionTitle.uppercase(Locale.getDefault())
 
             // The item layout depends on the constructor flag, not on hot of the section.

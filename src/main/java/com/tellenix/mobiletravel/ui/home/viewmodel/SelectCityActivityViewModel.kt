@@ -3,6 +3,7 @@ package com.tellenix.mobiletravel.ui.home.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.base.util.ToastUtil
 import com.google.gson.Gson
 import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.repository.bean.GaoDeCityCodeBean
@@ -126,7 +127,10 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                 // here.
                 cityGroups.value = result
             }
+            // A failed request posts no groups, which still ends the loading, and says so.
             successResult.handleFailure {
+                ToastUtil.showShort("城市列表加载失败")
+                cityGroups.value = arrayListOf()
             }
         }
     }

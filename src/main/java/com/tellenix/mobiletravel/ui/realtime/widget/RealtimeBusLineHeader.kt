@@ -10,6 +10,7 @@ import com.tellenix.mobiletravel.repository.bean.BusRealtimeBus
 import com.tellenix.mobiletravel.repository.bean.BusRealtimeInfoResp
 import com.tellenix.mobiletravel.repository.bean.BusRealtimeStation
 import unnamed.gone
+import unnamed.visible
 
 class RealtimeBusLineHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -29,9 +30,11 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
 
     fun setCurStation(station: String?) {
         curStation = station ?: ""
-        // An empty station hides the bus-info block. A non-empty value only updates the text and
-        // does not show the block again.
-        if (curStation.isEmpty()) busInfoLayout?.gone() else curStationView?.text = curStation
+        // An empty station hides the bus-info block; a non-empty one shows it with the station.
+        if (curStation.isEmpty()) busInfoLayout?.gone() else {
+            busInfoLayout?.visible()
+            curStationView?.text = curStation
+        }
     }
 
     fun setMapNumber(mapNumber: String) {
@@ -71,13 +74,13 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         // With no buses this text stays, because resBus below remains null.
         if (buses.isEmpty()) stationBusState?.text = "暂无最近车辆信息"
 
-        // This is a 0-based index, unlike the 1-based dis_stat used in the content view. If no
-        // station matches or curStation is empty, it stays 0.
+        // This counts stations from 1, like dis_stat in the content view. If no station matches or
+        // curStation is empty, it stays 0.
         var cusStationNum = 0
         for (i in stations.indices) {
             val station = stations[i]
             if (curStation.isNotEmpty() && station.bus_staname?.contains(curStation) == true) {
-                cusStationNum = i
+                cusStationNum = i + 1
                 break
             }
         }
@@ -87,10 +90,12 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         var cur = stations.size
         var resBus: BusRealtimeBus? = null
         for (bus in buses) {
-            val diff = (bus.dis_stat ?: 0) - cusStationNum
-            // Only buses whose dis_stat is below cusStationNum are considered. Among them, the one
-            // with the smallest diff is kept, and a null dis_stat counts as 0.
-            if ((bus.dis_stat ?: 0) < cusStationNum && diff < cur) {
+            val diff = cusStationNum - (bus.dis_stat ?: 0)
+            // dis_stat is the station a bus stands at (distance 0) or last passed (distance to the
+            // next one), as the content view draws it. Buses before cusStationNum, or standing at
+            // it, are considered; among them the one with the fewest stops to go (diff) is kept,
+            // and a null dis_stat counts as 0.
+            if ((diff > 0 || diff == 0 && bus.distance == 0) && diff < cur) {
                 resBus = bus
                 cur = diff
             }
@@ -99,11 +104,11 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         if (resBus != null) {
             if (resBus.dis_stat == cusStationNum && resBus.distance == 0) {
                 stationBusState?.text = "已到站"
-            } else if (resBus.dis_stat == cusStationNum) {
+            } else if (resBus.dis_stat == cusStationNum - 1 && resBus.distance != 0) {
                 stationBusState?.text = "下一辆还有${resBus.distance}米到站"
             } else {
-                // This shows the raw dis_stat value as the number of stops.
-                stationBusState?.text = "下一辆还有${resBus.dis_stat}站"
+                // The number of stops still to go.
+                stationBusState?.text = "下一辆还有${cur}站"
             }
         }
     }

@@ -108,7 +108,8 @@ class RouterPlanActivity :
                 }
             })
         }
-        b.toolbar.addOnTabSelectedListener(TabSelectionListener(b))
+        // The first tab was selected as it was added, before this listener: style it now.
+        TabSelectionListener(b).also { b.toolbar.addOnTabSelectedListener(it) }.onTabSelected(b.toolbar.getTabAt(0))
     }
 
 
@@ -124,6 +125,8 @@ class RouterPlanActivity :
         override fun getItemId(position: Int): Long {
             return fragments[position].hashCode().toLong()
         }
+
+        override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
     }
 
     /**
