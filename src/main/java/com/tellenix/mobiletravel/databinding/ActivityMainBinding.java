@@ -12,21 +12,21 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout layoutTab;
 
   @NonNull
-  public final View b;
+  public final View vLine;
 
   @NonNull
-  public final ViewPager2 c;
+  public final ViewPager2 viewPager;
 
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout a,
-      View b,
-      ViewPager2 c) {
+      LinearLayout layoutTab,
+      View vLine,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.layoutTab = layoutTab;
+    this.vLine = vLine;
+    this.viewPager = viewPager;
   }
 }

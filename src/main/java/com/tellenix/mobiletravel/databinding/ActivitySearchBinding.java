@@ -15,111 +15,111 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView rvDestination;
 
   @NonNull
-  public final EditText b;
+  public final EditText etSearch;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvClear;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout layoutDestination;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout layoutEmpty;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout layoutHistory;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout layoutBusLine;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout layoutSearchBar;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout layoutStation;
 
   @NonNull
-  public final RecyclerView k;
+  public final RecyclerView rvBusLine;
 
   @NonNull
-  public final LinearLayout l;
+  public final LinearLayout layoutHistoryTitle;
 
   @NonNull
-  public final NestedScrollView m;
+  public final NestedScrollView layoutResult;
 
   @NonNull
-  public final RecyclerView n;
+  public final RecyclerView rvStation;
 
   @NonNull
-  public final IncludeTitleBarWhiteBinding o;
+  public final IncludeTitleBarWhiteBinding titleBar;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvDestinationMore;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvEmpty;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvBusLineMore;
 
   @NonNull
-  public final TextView s;
+  public final TextView tvSearch;
 
   @NonNull
-  public final TextView t;
+  public final TextView tvHistoryTitle;
 
   @NonNull
-  public final TextView u;
+  public final TextView tvStationMore;
 
   protected ActivitySearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView a,
-      EditText b,
-      RecyclerView c,
-      TextView d,
-      LinearLayout e,
-      LinearLayout f,
-      LinearLayout g,
-      LinearLayout h,
-      LinearLayout i,
-      LinearLayout j,
-      RecyclerView k,
-      LinearLayout l,
-      NestedScrollView m,
-      RecyclerView n,
-      IncludeTitleBarWhiteBinding o,
-      TextView p,
-      TextView q,
-      TextView r,
-      TextView s,
-      TextView t,
-      TextView u) {
+      RecyclerView rvDestination,
+      EditText etSearch,
+      RecyclerView rvHistory,
+      TextView tvClear,
+      LinearLayout layoutDestination,
+      LinearLayout layoutEmpty,
+      LinearLayout layoutHistory,
+      LinearLayout layoutBusLine,
+      LinearLayout layoutSearchBar,
+      LinearLayout layoutStation,
+      RecyclerView rvBusLine,
+      LinearLayout layoutHistoryTitle,
+      NestedScrollView layoutResult,
+      RecyclerView rvStation,
+      IncludeTitleBarWhiteBinding titleBar,
+      TextView tvDestinationMore,
+      TextView tvEmpty,
+      TextView tvBusLineMore,
+      TextView tvSearch,
+      TextView tvHistoryTitle,
+      TextView tvStationMore) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
-    this.r = r;
-    this.s = s;
-    this.t = t;
-    this.u = u;
+    this.rvDestination = rvDestination;
+    this.etSearch = etSearch;
+    this.rvHistory = rvHistory;
+    this.tvClear = tvClear;
+    this.layoutDestination = layoutDestination;
+    this.layoutEmpty = layoutEmpty;
+    this.layoutHistory = layoutHistory;
+    this.layoutBusLine = layoutBusLine;
+    this.layoutSearchBar = layoutSearchBar;
+    this.layoutStation = layoutStation;
+    this.rvBusLine = rvBusLine;
+    this.layoutHistoryTitle = layoutHistoryTitle;
+    this.layoutResult = layoutResult;
+    this.rvStation = rvStation;
+    this.titleBar = titleBar;
+    this.tvDestinationMore = tvDestinationMore;
+    this.tvEmpty = tvEmpty;
+    this.tvBusLineMore = tvBusLineMore;
+    this.tvSearch = tvSearch;
+    this.tvHistoryTitle = tvHistoryTitle;
+    this.tvStationMore = tvStationMore;
   }
 }

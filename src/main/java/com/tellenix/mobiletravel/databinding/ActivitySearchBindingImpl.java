@@ -77,7 +77,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             , (TextView) bindings[21]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        setContainedBinding(o);
+        setContainedBinding(titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,14 +85,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1; }
-        o.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) { if (mDirtyFlags != 0) return true; }
-        return o.hasPendingBindings();
+        return titleBar.hasPendingBindings();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        o.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
-        executeBindingsOn(o);
+        executeBindingsOn(titleBar);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,76 +14,76 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentWeatherBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout flHistory;
 
   @NonNull
-  public final View c;
+  public final View top;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout layoutLocation;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivLocation;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvAqi;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvHumidity;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvPower;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvSun;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvTemperature;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvInfo;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvTemperatureRange;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvDirect;
 
   protected FragmentWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout a,
-      FrameLayout b,
-      View c,
-      LinearLayout d,
-      ImageView e,
-      TextView f,
-      TextView g,
-      TextView h,
-      TextView i,
-      TextView j,
-      TextView k,
-      TextView l,
-      TextView m,
-      TextView n) {
+      FrameLayout flAd,
+      FrameLayout flHistory,
+      View top,
+      LinearLayout layoutLocation,
+      ImageView ivLocation,
+      TextView tvAqi,
+      TextView tvHumidity,
+      TextView tvCity,
+      TextView tvPower,
+      TextView tvSun,
+      TextView tvTemperature,
+      TextView tvInfo,
+      TextView tvTemperatureRange,
+      TextView tvDirect) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
+    this.flAd = flAd;
+    this.flHistory = flHistory;
+    this.top = top;
+    this.layoutLocation = layoutLocation;
+    this.ivLocation = ivLocation;
+    this.tvAqi = tvAqi;
+    this.tvHumidity = tvHumidity;
+    this.tvCity = tvCity;
+    this.tvPower = tvPower;
+    this.tvSun = tvSun;
+    this.tvTemperature = tvTemperature;
+    this.tvInfo = tvInfo;
+    this.tvTemperatureRange = tvTemperatureRange;
+    this.tvDirect = tvDirect;
   }
 }

@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludeTitleBarWhiteBinding extends ViewDataBinding {
   @NonNull
-  public final TextView b;
+  public final TextView ivBack;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvTitle;
 
   @NonNull
-  public final View h;
+  public final View vStatusBar;
 
   protected IncludeTitleBarWhiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView b,
-      TextView g,
-      View h) {
+      TextView ivBack,
+      TextView tvTitle,
+      View vStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.b = b;
-    this.g = g;
-    this.h = h;
+    this.ivBack = ivBack;
+    this.tvTitle = tvTitle;
+    this.vStatusBar = vStatusBar;
   }
 }

@@ -72,7 +72,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
         // After returning from background, only the current tab counts as shown, so every other
         // tab shows an interstitial again on its next selection.
         pageAdShown.indices.forEach { i ->
-            pageAdShown[i] = mDataBinding.c.currentItem == i
+            pageAdShown[i] = mDataBinding.viewPager.currentItem == i
         }
     }
 
@@ -84,12 +84,12 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
         loadTabs()
         for (i in fragments.indices) {
             val tab = createTabView(i)
-            mDataBinding.a.addView(tab)
+            mDataBinding.layoutTab.addView(tab)
         }
 
         if (fragments.isNotEmpty()) {
             // Keeps every page alive once created, so switching tabs never recreates a fragment.
-            mDataBinding.c.offscreenPageLimit =
+            mDataBinding.viewPager.offscreenPageLimit =
                 fragments.size
         }
         val execute = object : FragmentStateAdapter(this) {
@@ -100,10 +100,10 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
                 return fragments[position]
             }
         }
-        mDataBinding.c.adapter = execute
+        mDataBinding.viewPager.adapter = execute
         //禁止viewpager滑动
-        mDataBinding.c.isUserInputEnabled = false
-        mDataBinding.c.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mDataBinding.viewPager.isUserInputEnabled = false
+        mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 highlightTab(position)
                 ImmersionBar.with(this@MainActivity).transparentStatusBar().statusBarDarkFont(true).init()
@@ -234,10 +234,10 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
 
     private fun switchToTab(position: Int, ignoreSame: Boolean = false){
         // Repeat selection of the current page does nothing unless ignoreSame is set.
-        if (position == mDataBinding.c.currentItem && !ignoreSame) return
+        if (position == mDataBinding.viewPager.currentItem && !ignoreSame) return
 
         highlightTab(position)
-        mDataBinding.c.setCurrentItem(position, false)
+        mDataBinding.viewPager.setCurrentItem(position, false)
         EventBus.getDefault().post(PageSelectEvent(position))
         
         // getOrNull makes any position outside the flag list count as not shown.
@@ -258,8 +258,8 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
         for (pos in fragments.indices) {
             // Relies on the tab container holding exactly one child per fragment, in the same
             // order.
-            val tabImg = mDataBinding.a.getChildAt(pos).findViewById<ImageView>(R.id.iv_tab)!!
-            val des = mDataBinding.a.getChildAt(pos).findViewById<TextView>(R.id.tv_des)!!
+            val tabImg = mDataBinding.layoutTab.getChildAt(pos).findViewById<ImageView>(R.id.iv_tab)!!
+            val des = mDataBinding.layoutTab.getChildAt(pos).findViewById<TextView>(R.id.tv_des)!!
             if (pos == position) {
                 tabImg.isSelected = true
                 des.isSelected = true

@@ -45,18 +45,18 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         } else {
             adCode
         }
-        mDataBinding.h.text = city
+        mDataBinding.tvCity.text = city
         mViewModel.getWeatherInfo(city) {
-            mDataBinding.k.text = it.result?.realtime?.temperature ?: ""
-            mDataBinding.l.text = it.result?.realtime?.info ?:""
-            mDataBinding.m.text = it.result?.future?.get(0)?.temperature ?:""
-            mDataBinding.n.text = it.result?.realtime?.direct ?:""
-            mDataBinding.i.text = it.result?.realtime?.power ?:""
-            mDataBinding.g.text = "${it.result?.realtime?.humidity}%"
+            mDataBinding.tvTemperature.text = it.result?.realtime?.temperature ?: ""
+            mDataBinding.tvInfo.text = it.result?.realtime?.info ?:""
+            mDataBinding.tvTemperatureRange.text = it.result?.future?.get(0)?.temperature ?:""
+            mDataBinding.tvDirect.text = it.result?.realtime?.direct ?:""
+            mDataBinding.tvPower.text = it.result?.realtime?.power ?:""
+            mDataBinding.tvHumidity.text = "${it.result?.realtime?.humidity}%"
             // A missing or non-numeric aqi counts as 0 and shows the first band. The ranges are
             // inclusive and anything above 300 takes the last label. For example, 120 gives
             // "轻度污染".
-            mDataBinding.f.text = when(it.result?.realtime?.aqi?.toIntOrNull() ?: 0) {
+            mDataBinding.tvAqi.text = when(it.result?.realtime?.aqi?.toIntOrNull() ?: 0) {
                 in 0..50 -> "优"
                 in 51..100 -> "良"
                 in 101..150 -> "轻度污染"
@@ -78,7 +78,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
         }
         // This reads the field, which holds the fallback code, not the raw parameter.
         mViewModel.getSunriseAndSunset(this.adCode) {
-            mDataBinding.j.text = "${it.sunrise}/${it.sunset}"
+            mDataBinding.tvSun.text = "${it.sunrise}/${it.sunset}"
         }
     }
 
@@ -95,7 +95,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarView(com.jallenia.ad.R.id.top).init()
-        mDataBinding.d.setOnClickListener {
+        mDataBinding.layoutLocation.setOnClickListener {
             // Location is started only from the grant callback, once permission is present.
             PermissionHelper.requestLocationPermission(requireActivity()) { isHasPermission,
                                                                       grantedList,
@@ -108,7 +108,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
     }
 
     override fun lazyLoadData() {
-        (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.a)
+        (requireContext() as AdBaseActivity<*, *>).adStartFeed(mDataBinding.flAd)
         // `replace` keeps only one history fragment in the container, even if this runs again.
         childFragmentManager.beginTransaction()
             .replace(com.bushkfy.quicksearch.R.id.fl_history, HistoryFragment())
@@ -125,15 +125,15 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
             //有定位权限，可以正常定位
             startLocation()
         } else {
-            mDataBinding.h.setText("北京市")
+            mDataBinding.tvCity.setText("北京市")
             mViewModel.getWeatherInfo("北京市") {
-                mDataBinding.k.text = it.result?.realtime?.temperature ?: ""
-                mDataBinding.l.text = it.result?.realtime?.info ?: ""
-                mDataBinding.m.text = it.result?.future?.get(0)?.temperature ?: ""
-                mDataBinding.n.text = it.result?.realtime?.direct ?: ""
-                mDataBinding.i.text = it.result?.realtime?.power ?: ""
-                mDataBinding.g.text = it.result?.realtime?.humidity + "%"
-                mDataBinding.f.text = when(it.result?.realtime?.aqi?.toIntOrNull() ?: 0) {
+                mDataBinding.tvTemperature.text = it.result?.realtime?.temperature ?: ""
+                mDataBinding.tvInfo.text = it.result?.realtime?.info ?: ""
+                mDataBinding.tvTemperatureRange.text = it.result?.future?.get(0)?.temperature ?: ""
+                mDataBinding.tvDirect.text = it.result?.realtime?.direct ?: ""
+                mDataBinding.tvPower.text = it.result?.realtime?.power ?: ""
+                mDataBinding.tvHumidity.text = it.result?.realtime?.humidity + "%"
+                mDataBinding.tvAqi.text = when(it.result?.realtime?.aqi?.toIntOrNull() ?: 0) {
                     in 0..50 -> "优"
                     in 51..100 -> "良"
                     in 101..150 -> "轻度污染"
@@ -154,7 +154,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
             // This uses the same code that `onLocationSuccess` falls back to when the location has
             // no code.
             mViewModel.getSunriseAndSunset("110100") {
-                mDataBinding.j.text = "${it.sunrise}/${it.sunset}"
+                mDataBinding.tvSun.text = "${it.sunrise}/${it.sunset}"
             }
         }
     }

@@ -77,9 +77,9 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         mViewModel.busLines.observe(this) {
             if (it.isEmpty()) {
                 busLineAdapter.setList(it)
-                mDataBinding.h.gone()
+                mDataBinding.layoutBusLine.gone()
             } else {
-                mDataBinding.h.visible()
+                mDataBinding.layoutBusLine.visible()
                 if (it.size > 3) {
                     // At most 3 lines are shown here. The full list is reached through the "more"
                     // screen.
@@ -97,29 +97,29 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     override fun initView(savedInstanceState: Bundle?) {
         // The "flag" extra picks what happens when a destination is chosen. It defaults to false.
         hasFlag = intent.getBooleanExtra("flag", false)
-        mDataBinding.o.g.text = "搜索"
-        mDataBinding.o.b.setOnClickListener {
+        mDataBinding.titleBar.tvTitle.text = "搜索"
+        mDataBinding.titleBar.ivBack.setOnClickListener {
             finish()
         }
 
-        mDataBinding.a.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        mDataBinding.rvDestination.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         destinationAdapter = SearchDestinationAdapter()
-        mDataBinding.a.adapter = destinationAdapter
+        mDataBinding.rvDestination.adapter = destinationAdapter
 
-        mDataBinding.n.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        mDataBinding.rvStation.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         stationAdapter = SearchStationAdapter(this)
-        mDataBinding.n.adapter = stationAdapter
+        mDataBinding.rvStation.adapter = stationAdapter
 
-        mDataBinding.k.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        mDataBinding.rvBusLine.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         busLineAdapter = SearchBusLineAdapter()
-        mDataBinding.k.adapter = busLineAdapter
+        mDataBinding.rvBusLine.adapter = busLineAdapter
 
-        mDataBinding.c.layoutManager = FlexboxLayoutManager(requireContext()).apply {
+        mDataBinding.rvHistory.layoutManager = FlexboxLayoutManager(requireContext()).apply {
             flexWrap = FlexWrap.WRAP
             justifyContent = JustifyContent.FLEX_START
         }
         historyAdapter = SearchHistoryAdapter()
-        mDataBinding.c.adapter = historyAdapter
+        mDataBinding.rvHistory.adapter = historyAdapter
         initListener()
     }
 
@@ -127,8 +127,8 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         // The last argument passed to requestLocation is true.
         LocationSession.getInstance().requestLocation(this, this, true)
 
-        mDataBinding.s.setOnClickListener {
-            val currentKeyword = mDataBinding.b.text.toString().trim()
+        mDataBinding.tvSearch.setOnClickListener {
+            val currentKeyword = mDataBinding.etSearch.text.toString().trim()
             if (currentKeyword.isEmpty()) {
                 ToastUtil.showShort("请输入搜索内容")
                 return@setOnClickListener
@@ -154,7 +154,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
             performSearch()
         }
 
-        mDataBinding.d.setOnClickListener {
+        mDataBinding.tvClear.setOnClickListener {
             historyList.clear()
             historyAdapter.setList(historyList)
             // An empty string marks no history. loadData skips parsing when the stored value is
@@ -259,19 +259,19 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
         })
 
-        mDataBinding.u.setOnClickListener {
+        mDataBinding.tvStationMore.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchStationMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
             startActivity(intent)
         }
 
-        mDataBinding.p.setOnClickListener {
+        mDataBinding.tvDestinationMore.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchDestinationMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
             startActivity(intent)
         }
 
-        mDataBinding.r.setOnClickListener {
+        mDataBinding.tvBusLineMore.setOnClickListener {
             val intent = Intent(this@SearchActivity, SearchBusLineMoreActivity::class.java)
             intent.putExtra("ARGUMENT_KEYWORD", keyword)
             startActivity(intent)
@@ -388,10 +388,10 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
                         } else {
                             stationAdapter.setList(infoList)
                         }
-                        mDataBinding.j.visible()
+                        mDataBinding.layoutStation.visible()
                     } else {
                         stationAdapter.setList(arrayListOf())
-                        mDataBinding.j.gone()
+                        mDataBinding.layoutStation.gone()
                     }
                 }
                 // This counts even when resultCode is not a success, so a failed station search
@@ -423,46 +423,46 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
 
     private fun showSearchResult() {
         //显示结果
-        mDataBinding.t.text = "搜索结果"
+        mDataBinding.tvHistoryTitle.text = "搜索结果"
         // d is the clear-history button, so it is hidden while results show.
-        mDataBinding.d.invisible()
-        mDataBinding.d.gone()
-        mDataBinding.m.visible()
-        mDataBinding.f.gone()
-        mDataBinding.g.gone()
+        mDataBinding.tvClear.invisible()
+        mDataBinding.tvClear.gone()
+        mDataBinding.layoutResult.visible()
+        mDataBinding.layoutEmpty.gone()
+        mDataBinding.layoutHistory.gone()
     }
 
     private fun showHistory() {
         //显示搜索历史
-        mDataBinding.t.text = "搜索历史"
-        mDataBinding.d.visible()
-        mDataBinding.g.gone()
-        mDataBinding.m.gone()
-        mDataBinding.f.visible()
-        mDataBinding.q.text = "暂无搜索记录"
+        mDataBinding.tvHistoryTitle.text = "搜索历史"
+        mDataBinding.tvClear.visible()
+        mDataBinding.layoutHistory.gone()
+        mDataBinding.layoutResult.gone()
+        mDataBinding.layoutEmpty.visible()
+        mDataBinding.tvEmpty.text = "暂无搜索记录"
     }
 
     private fun showNoData() {
         //显示结果
-        mDataBinding.t.text = "搜索结果"
-        mDataBinding.d.invisible()
-        mDataBinding.f.visible()
-        mDataBinding.m.gone()
-        mDataBinding.g.gone()
-        mDataBinding.q.text = "暂无数据"
+        mDataBinding.tvHistoryTitle.text = "搜索结果"
+        mDataBinding.tvClear.invisible()
+        mDataBinding.layoutEmpty.visible()
+        mDataBinding.layoutResult.gone()
+        mDataBinding.layoutHistory.gone()
+        mDataBinding.tvEmpty.text = "暂无数据"
     }
 
     private fun showHistoryList() {
-        mDataBinding.t.text = "搜索历史"
-        mDataBinding.d.visible()
-        mDataBinding.g.visible()
-        mDataBinding.m.gone()
-        mDataBinding.f.gone()
+        mDataBinding.tvHistoryTitle.text = "搜索历史"
+        mDataBinding.tvClear.visible()
+        mDataBinding.layoutHistory.visible()
+        mDataBinding.layoutResult.gone()
+        mDataBinding.layoutEmpty.gone()
     }
 
 
     override fun statusBarView(): View? {
-        return mDataBinding.o.h
+        return mDataBinding.titleBar.vStatusBar
     }
 
     override fun loadData() {
