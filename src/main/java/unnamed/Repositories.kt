@@ -29,16 +29,16 @@ abstract class BaseRepository {
 
 class BusLineRepository : BaseRepository() {
 
-    suspend fun fetchLines(action: String, account: String, type: Int, keyword: String, sign: String): TransportResult<ArrayList<BusLineBean>> =
-        request { lines(mapOf("act" to action, "account" to account, "cityid" to type, "keyword" to keyword, "sign" to sign)) }
+    suspend fun fetchLines(action: String, account: String, cityId: Int, keyword: String, sign: String): TransportResult<ArrayList<BusLineBean>> =
+        request { lines(mapOf("act" to action, "account" to account, "cityid" to cityId, "keyword" to keyword, "sign" to sign)) }
 }
 
 class RealtimeBusRepository : BaseRepository() {
 
     suspend fun fetchBusRealtime(
-        action: String, account: String, type: Int, bus_linestrid: String, bus_linenum: String, bus_staname: String, sign: String
+        action: String, account: String, cityId: Int, bus_linestrid: String, bus_linenum: String, bus_staname: String, sign: String
     ): TransportResult<BusRealtimeInfoResp> = request {
-        realtime(mapOf("act" to action, "account" to account, "cityid" to type, "bus_linestrid" to bus_linestrid,
+        realtime(mapOf("act" to action, "account" to account, "cityid" to cityId, "bus_linestrid" to bus_linestrid,
             "bus_linenum" to bus_linenum, "bus_staname" to bus_staname, "sign" to sign))
     }
 }

@@ -30,7 +30,7 @@ class SideBarLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    fun setSideBarLayout(listener: (String) -> Unit) {
+    fun setOnLetterSelectedListener(listener: (String) -> Unit) {
         this.listener = listener
     }
 

@@ -12,6 +12,7 @@ import com.amap.api.services.busline.BusLineItem
 import com.amap.api.services.busline.BusStationQuery
 import com.amap.api.services.busline.BusStationResult
 import com.amap.api.services.busline.BusStationSearch
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -262,7 +263,7 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     override fun onPoiSearched(result: PoiResultV2?, resultCode: Int) {
         if (result != null && result.query != poiQuery) return
-        if (resultCode == 1000 && result?.query != null && result.getPois().isNotEmpty()) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS && result?.query != null && result.getPois().isNotEmpty()) {
             val pois: List<PoiItemV2> = result.getPois()
             // The POI count for this page is how many station callbacks to wait for, since
             // one BusStationSearch is sent per POI title.
@@ -288,11 +289,11 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
         val query = BusStationQuery(stationName, currentCityCode)
         query.setPageSize(20)
         query.setPageNumber(0)
-        val poiSearch = BusStationSearch(requireContext(), query)
+        val stationSearch = BusStationSearch(requireContext(), query)
         val pageQuery = poiQuery
-        poiSearch.setOnBusStationSearchListener { busStationResult: BusStationResult?, i: Int ->
+        stationSearch.setOnBusStationSearchListener { busStationResult: BusStationResult?, resultCode: Int ->
             if (pageQuery !== poiQuery) return@setOnBusStationSearchListener
-            if (i == 1000) {
+            if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
                 if (busStationResult != null && busStationResult.getPageCount() > 0) {
                     if (busStationResult.getBusStations() != null && busStationResult.getBusStations().size > 0) {
                         val homeStations: ArrayList<HomeStationBean> = arrayListOf<HomeStationBean>()
@@ -344,8 +345,8 @@ class HomeFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentHomeBinding
                 updateEmptyState()
             }
         }
-        poiSearch.setQuery(query)
-        poiSearch.searchBusStationAsyn()
+        stationSearch.setQuery(query)
+        stationSearch.searchBusStationAsyn()
     }
 
     private fun addHomeStation(homeStationList: List<HomeStationBean>) {

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.services.route.RouteSearch
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.google.android.material.tabs.TabLayout
@@ -43,10 +44,10 @@ class NavigationFragment :
      * tag; the index must equal the position in this list.
      */
     private var tabs = arrayListOf(
-        RouterPlanTab("时间短", 0, 0),
-        RouterPlanTab("步行少", 3, 1),
-        RouterPlanTab("换乘少", 2, 2),
-        RouterPlanTab("不坐地铁", 5, 3)
+        RouterPlanTab("时间短", RouteSearch.BUS_DEFAULT, 0),
+        RouterPlanTab("步行少", RouteSearch.BUS_LEASE_WALK, 1),
+        RouterPlanTab("换乘少", RouteSearch.BUS_LEASE_CHANGE, 2),
+        RouterPlanTab("不坐地铁", RouteSearch.BUS_NO_SUBWAY, 3)
     )
 
     private val fragments = java.util.ArrayList<Fragment>()
@@ -101,14 +102,13 @@ class NavigationFragment :
        // Swaps which text view shows the destination and which shows my location; a new search
        // keeps the flag and shows the labels in its order.
        showingMyLocation = !showingMyLocation
-        val show = showingMyLocation
-        val r = searchDestination?.name ?: "搜索"
-        if (show) {
-            binding.secondTextView.text = r
+        val destinationName = searchDestination?.name ?: "搜索"
+        if (showingMyLocation) {
+            binding.secondTextView.text = destinationName
             binding.firstTextView.text = "我的位置"
         } else {
             binding.secondTextView.text = "我的位置"
-            binding.firstTextView.text = r
+            binding.firstTextView.text = destinationName
         }
     }
 

@@ -284,7 +284,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         // Resets the counter before firing the three requests, so a new search starts counting
         // from zero.
         completedRequests = 0
-        searchDestinations(keyword)
+        searchBusLines(keyword)
         searchPois(keyword)
         searchBusStations(keyword)
     }
@@ -406,7 +406,7 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
         search.searchBusStationAsyn()
     }
 
-    private fun searchDestinations(keyword: String) {
+    private fun searchBusLines(keyword: String) {
         val cityInfo = CityCache.getCityJson()
         var id = 73
         if (cityInfo.isNotEmpty()) {
@@ -466,10 +466,10 @@ class SearchActivity : BusinessBaseActivity<SearchActivityViewModel, ActivitySea
     }
 
     override fun loadData() {
-        val czitIHistoryStr = CityCache.getHistory()
-        if (czitIHistoryStr.isNotEmpty()) {
+        val historyJson = CityCache.getHistory()
+        if (historyJson.isNotEmpty()) {
             val typeToken = object : TypeToken<ArrayList<String>>() {}.type
-            val list = gson.fromJson<ArrayList<String>>(czitIHistoryStr, typeToken)
+            val list = gson.fromJson<ArrayList<String>>(historyJson, typeToken)
             historyList.addAll(list)
             historyAdapter.setList(historyList)
         }

@@ -18,7 +18,6 @@ import com.tellenix.mobiletravel.repository.bean.CityBean
 import com.tellenix.mobiletravel.ui.home.adapter.SelectCityAdapter
 import com.tellenix.mobiletravel.ui.home.viewmodel.SelectCityActivityViewModel
 import unnamed.CityCache
-import unnamed.ListUtils
 import unnamed.LocationSession
 import unnamed.PermissionHelper
 import unnamed.PinyinHelper
@@ -37,7 +36,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         mDataBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
-        mDataBinding.side.setSideBarLayout { key ->
+        mDataBinding.side.setOnLetterSelectedListener { key ->
             mListAdapter.data.forEach {
                 // A group's letter is taken from its first city's pinyin, so the loop assumes no
                 // group is empty; an empty group would throw here. Every matching group triggers a
@@ -96,21 +95,21 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         mListAdapter = SelectCityAdapter(requireActivity())
         mDataBinding.recyclerView.adapter = mListAdapter
 
-        val linearLayoutManager1 = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        mDataBinding.recyclerViewSearch.layoutManager = linearLayoutManager1
+        val searchLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        mDataBinding.recyclerViewSearch.layoutManager = searchLayoutManager
         mSearchListAdapter = SelectCityAdapter(requireActivity())
         mDataBinding.recyclerViewSearch.adapter = mSearchListAdapter
 
-        val linearLayoutManager2 = GridLayoutManager(requireContext(), 4)
-        mDataBinding.rcvHot.layoutManager = linearLayoutManager2
+        val hotLayoutManager = GridLayoutManager(requireContext(), 4)
+        mDataBinding.rcvHot.layoutManager = hotLayoutManager
         mHotListAdapter = SelectCityAdapter(requireActivity(),true)
         mDataBinding.rcvHot.adapter = mHotListAdapter
         // Registers this activity for callbacks; locating starts only through startLocation.
         LocationSession.getInstance().requestLocation(requireContext(),this,true)
         if(PermissionHelper.hasLocationPermission()){
-            // 32 is the value of Paint.FAKE_BOLD_TEXT_FLAG; setting flags replaces the whole set,
+            // Setting flags replaces the whole set,
             // which also clears the underline used when permission is missing.
-            mDataBinding.locationCity.paint?.flags = 32
+            mDataBinding.locationCity.paint?.flags = Paint.FAKE_BOLD_TEXT_FLAG
         }else{
             mDataBinding.locationCity.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
         }
@@ -169,7 +168,7 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
                     }
                 }
                 if(list.isNotEmpty()){
-                    arrayList.addAll(ListUtils.wrapInList(list))
+                    arrayList.addAll(listOf(list))
                 }
             }
             mSearchListAdapter?.setList(arrayList)
@@ -247,13 +246,13 @@ class SelectCityActivity : BusinessBaseActivity<SelectCityActivityViewModel, Act
         // Each hot city becomes a one-item group, so the grid shows one city per cell across 4
         // columns.
         mViewModel.cityGroups.observe(this) { list->
-            val arrayListOf = arrayListOf<List<CityBean>>()
+            val hotCityGroups = arrayListOf<List<CityBean>>()
             list.forEach{
                 it.forEach { data->
-                    if(data.hot) arrayListOf.add(ListUtils.listOfItems(data))
+                    if(data.hot) hotCityGroups.add(listOf(data))
                 }
             }
-            mHotListAdapter?.setList(arrayListOf)
+            mHotListAdapter?.setList(hotCityGroups)
             mListAdapter?.setList(list)
             // Closes the dialog opened in loadData; if cityGroups never emits, the dialog stays
             // open.

@@ -38,7 +38,7 @@ class StationBusLineDetailActivity :
     companion object
 
     private var station: HomeStationBean? = null
-    private lateinit var buslineApdater: StationBusLineDetailAdapter
+    private lateinit var busLineAdapter: StationBusLineDetailAdapter
 
     override fun getLayoutId(): Int = R.layout.activity_station_busline_detail
 
@@ -49,20 +49,20 @@ class StationBusLineDetailActivity :
             // onResume, onPause and onDestroy are forwarded further down to keep it in step with
             // this screen.
             mapView.onCreate(savedInstanceState)
-            mapView.sanitizeAMap()
+            mapView.disableZoomControls()
 
             toolbar.tvTitle.text = "线路"
             toolbar.ivBack.setOnClickListener { finish() }
 
             lineRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
-            buslineApdater = StationBusLineDetailAdapter()
-            lineRecycler.adapter = buslineApdater
+            busLineAdapter = StationBusLineDetailAdapter()
+            lineRecycler.adapter = busLineAdapter
 
             val station = this@StationBusLineDetailActivity.station
             if (station != null) {
                 tvStationName.text = station.stationName
-                val oli = LocationSession.getInstance().getLatLng()
-                if (oli == null) {
+                val userLatLng = LocationSession.getInstance().getLatLng()
+                if (userLatLng == null) {
                     // With no known user position the distance label is hidden, not left showing
                     // an old value.
                     tvDistance.gone()
@@ -71,9 +71,9 @@ class StationBusLineDetailActivity :
                     // A station without a location is measured from (0.0, 0.0), so the distance
                     // shown is then not to the real stop.
                     val stationLl = station.latLonPoint?.run { LatLng(latitude, longitude) } ?: LatLng(0.0, 0.0)
-                    tvDistance.text = "距你" + DistanceFormatter.formatDistance(oli, stationLl)
+                    tvDistance.text = "距你" + DistanceFormatter.formatDistance(userLatLng, stationLl)
                 }
-                buslineApdater.setList(station.busLineItems)
+                busLineAdapter.setList(station.busLineItems)
             }
             // Reads the approval number from the map, so it has to run after mapView.onCreate.
             tvNumber.text = "高德软件有限公司-" + mapView.map.terrainApprovalNumber + "-甲测资质11111093"
@@ -91,7 +91,7 @@ class StationBusLineDetailActivity :
 
     private fun initListener() {
         mDataBinding.imgGo.setOnClickListener { openRoutePlan() }
-        buslineApdater.setOnBusLineClickListener(object : StationBusLineDetailAdapter.BusLineClickListener {
+        busLineAdapter.setOnBusLineClickListener(object : StationBusLineDetailAdapter.BusLineClickListener {
             override fun onBusLineClick(busLineItem: BusLineItem) {
                 LoadingUtils.showLoadingDialog(requireContext(), "数据加载中...")
                 val rawLineName = BusTextFormatter.formatName(busLineItem.busLineName)
@@ -102,36 +102,36 @@ class StationBusLineDetailActivity :
                 }
                 
                 // 获取当前城市的ID
-                var cityid: Int = 73
+                var cityId: Int = 73
                 // An empty cached city JSON keeps the default id of 73; a parsed city with a null
                 // cityid also keeps it.
-                val cityinfo: String = CityCache.getCityJson()
-                if (cityinfo.isNotEmpty()) {
-                    val cityInfo = Gson().fromJson(cityinfo, CityBean::class.java)
-                    cityInfo.cityid?.let {
+                val cityJson: String = CityCache.getCityJson()
+                if (cityJson.isNotEmpty()) {
+                    val cityBean = Gson().fromJson(cityJson, CityBean::class.java)
+                    cityBean.cityid?.let {
                         // toInt() throws if the cached cityid is not a plain integer string, which
                         // would leave the loading dialog open.
-                        cityid = it.toInt()
+                        cityId = it.toInt()
                     }
                 }
                 
                 // 查询实时线路
-                getMViewModel().getBusLines(cityid,searchLineName) {
+                mViewModel.getBusLines(cityId,searchLineName) {
                     // Takes the first result whose non-empty bus_staname occurs inside the search
                     // key; a null or empty bus_staname is skipped, and no match falls through to
                     // the "cannot find line" toast.
-                    val q = it.find { bean -> !bean.bus_staname.isNullOrEmpty() && searchLineName.contains(bean.bus_staname!!) }
-                    if (q != null) {
+                    val matchedLine = it.find { bean -> !bean.bus_staname.isNullOrEmpty() && searchLineName.contains(bean.bus_staname!!) }
+                    if (matchedLine != null) {
                         LoadingUtils.closeDialog()
                         if (ProjectConfig.config.isShowAdIcon) {
                             // When the ad icon flag is on, the insert and the jump wait until the
                             // reward video is closed; otherwise they run at once with the same
                             // extras.
                             startRewardVideoAD(completeAction = {
-                                getMViewModel().insert(q) {
+                                mViewModel.insert(matchedLine) {
                                     // 实时线路跳转
                                     val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
-                                    intent.putExtra("ARGUMENT_BUS_LINE", q)
+                                    intent.putExtra("ARGUMENT_BUS_LINE", matchedLine)
                                     // Passes the name of the station this screen was opened with,
                                     // or null if no station extra was given.
                                     intent.putExtra("ARGUMENT_CURRENT_STATION", station?.stationName)
@@ -139,10 +139,10 @@ class StationBusLineDetailActivity :
                                 }
                             })
                         } else {
-                            getMViewModel().insert(q) {
+                            mViewModel.insert(matchedLine) {
                                 // 实时线路跳转
                                 val intent = Intent(requireContext(), RealtimeBusLineActivity::class.java)
-                                intent.putExtra("ARGUMENT_BUS_LINE", q)
+                                intent.putExtra("ARGUMENT_BUS_LINE", matchedLine)
                                 intent.putExtra("ARGUMENT_CURRENT_STATION", station?.stationName)
                                 startActivity(intent)
                             }
@@ -204,7 +204,7 @@ class StationBusLineDetailActivity :
     /**
      * Hides the map's zoom buttons; called once right after the map is created.
      */
-    private fun MapView.sanitizeAMap() {
+    private fun MapView.disableZoomControls() {
         map.uiSettings.isZoomControlsEnabled = false
     }
 }

@@ -41,18 +41,18 @@ class SearchStationAdapter(
 
             // A new inner adapter and layout manager are made on every bind, so recycled rows
             // never keep another station's lines.
-            val siAdapter = SearchStationBusLineAdapter()
+            val busLineAdapter = SearchStationBusLineAdapter()
             binding.stationRecycler.apply {
                 layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-                adapter = siAdapter
+                adapter = busLineAdapter
             }
 
             // show at most three bus lines per station
-            if (busLines.size > 3) siAdapter.setList(busLines.subList(0, 3))
-            else siAdapter.setList(busLines)
+            if (busLines.size > 3) busLineAdapter.setList(busLines.subList(0, 3))
+            else busLineAdapter.setList(busLines)
 
             // Tapping a bus line chip and tapping the row both report the same station.
-            siAdapter.setOnItemClickListener { _, _, _ -> handleStationClick(item) }
+            busLineAdapter.setOnItemClickListener { _, _, _ -> handleStationClick(item) }
             binding.rootLayout.setOnClickListener { handleStationClick(item) }
 
             val lastLatLng = LocationSession.instance.getLatLng()

@@ -19,7 +19,7 @@ import unnamed.handleSuccess
  */
 class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
 
-    private val Repository by lazy { BusLineRepository() }
+    private val repository by lazy { BusLineRepository() }
 
     private val busLines = MutableLiveData<List<BusLineBean>>()
 
@@ -27,11 +27,11 @@ class HomeFragmentViewModel : BaseViewModel<BaseRepository>() {
      * The callback and the LiveData always get the same list; on failure both get an empty list,
      * so callers cannot tell failure from no results.
      */
-    fun getBusLines(type: Int, keyword: String, callback: (List<BusLineBean>) -> Unit) {
+    fun getBusLines(cityId: Int, keyword: String, callback: (List<BusLineBean>) -> Unit) {
         viewModelScope.launch {
             // request signature: MD5 of account, transport key and route tag
             val sign = Md5Util.md5("account@mail.example${ProjectConfig.getConfig().transportKey}luxian")
-            val result = Repository.fetchLines("luxian", "account@mail.example", type, keyword, sign)
+            val result = repository.fetchLines("luxian", "account@mail.example", cityId, keyword, sign)
 
             result.handleSuccess {
                 callback(it)

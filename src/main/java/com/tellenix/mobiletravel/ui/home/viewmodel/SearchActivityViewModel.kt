@@ -16,18 +16,14 @@ import unnamed.handleSuccess
 
 class SearchActivityViewModel : BaseViewModel<BaseRepository>() {
 
-	private val repositoryLazy = lazy {
-		BusLineRepository()
-	}
-
-	private val repository by repositoryLazy
+	private val repository by lazy { BusLineRepository() }
 
 	val busLines = MutableLiveData<List<BusLineBean>>()
 
 	/**
 	 * 查询线路
 	 */
-	fun getBusLines(type: Int, keyword: String, callback: (List<BusLineBean>) -> Unit) {
+	fun getBusLines(cityId: Int, keyword: String, callback: (List<BusLineBean>) -> Unit) {
 
 		viewModelScope.launch {
 			// The request signature is the MD5 of this string: the same fixed account, the
@@ -37,7 +33,7 @@ class SearchActivityViewModel : BaseViewModel<BaseRepository>() {
 
 			val sign = Md5Util.md5(key)
 
-			val result = repository.fetchLines("luxian", "service@mail.example", type, keyword, sign)
+			val result = repository.fetchLines("luxian", "service@mail.example", cityId, keyword, sign)
 			val onSuccess: suspend (ArrayList<BusLineBean>) -> Unit = {
 				callback(it)
 				busLines.value = it

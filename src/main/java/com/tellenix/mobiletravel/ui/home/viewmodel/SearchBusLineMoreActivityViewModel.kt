@@ -16,18 +16,14 @@ import unnamed.handleSuccess
 
 class SearchBusLineMoreActivityViewModel : BaseViewModel<BaseRepository>() {
 
-	private val repositoryLazy = lazy {
-		BusLineRepository()
-	}
-
-	private val repository by repositoryLazy
+	private val repository by lazy { BusLineRepository() }
 
 	val busLines = MutableLiveData<List<BusLineBean>>()
 
 	/**
 	 * 查询线路
 	 */
-	fun getBusLines(type: Int, keyword: String) {
+	fun getBusLines(cityId: Int, keyword: String) {
 
 		viewModelScope.launch {
 			// Same signature rule as the search screen: fixed account, transport key, then action
@@ -36,7 +32,7 @@ class SearchBusLineMoreActivityViewModel : BaseViewModel<BaseRepository>() {
 
 			val sign = Md5Util.md5(key)
 
-			val result = repository.fetchLines("luxian", "service@mail.example", type, keyword, sign)
+			val result = repository.fetchLines("luxian", "service@mail.example", cityId, keyword, sign)
 			val onSuccess: suspend (ArrayList<BusLineBean>) -> Unit = {
 				busLines.value = it
 

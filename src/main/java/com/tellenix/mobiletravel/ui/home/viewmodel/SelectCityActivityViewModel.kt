@@ -46,12 +46,12 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
                 }
 
                 var city: CityBean? = null
-                val cityCode = CityCache.getCityJson()
+                val cityJson = CityCache.getCityJson()
                 var cacheCity: CityBean? = null
                 var hotCityList = mutableListOf<CityBean>()
-                if (cityCode.isNotEmpty()) {
+                if (cityJson.isNotEmpty()) {
                     cacheCity = Gson().fromJson(
-                        cityCode,
+                        cityJson,
                         CityBean::class.java
                     )
                 }
@@ -144,9 +144,9 @@ class SelectCityActivityViewModel : BaseViewModel<CityRepository>() {
             // 请求数据
             val map = HashMap<String, Any>()
             map["name"] = name
-            val it = repository.queryCityCode(map)
+            val result = repository.queryCityCode(map)
             // 使用handleSuccess处理成功结果
-            val successResult = it.handleSuccess { data: GaoDeCityCodeBean ->
+            val successResult = result.handleSuccess { data: GaoDeCityCodeBean ->
                 CityCache.setCityCode(data.citycode ?: "")
                 callback()
             }

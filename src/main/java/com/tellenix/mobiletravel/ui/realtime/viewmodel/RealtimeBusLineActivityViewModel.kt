@@ -23,20 +23,19 @@ class RealtimeBusLineActivityViewModel : BaseViewModel<BusApiService>() {
      * Runs on viewModelScope, so the request is cancelled when the ViewModel is cleared and the
      * LiveData writes happen on the main thread.
      */
-    fun getRealtimeInfo(type: Int, bus_linestrid: String, bus_linenum: String, bus_staname: String) {
+    fun getRealtimeInfo(cityId: Int, bus_linestrid: String, bus_linenum: String, bus_staname: String) {
         viewModelScope.launch {
             // 请求签名：账号 + 传输密钥 + 接口名，取 MD5
             val signKey = "contact@mail.example" + ProjectConfig.config.transportKey + "rtbus"
             val sign = Md5Util.md5(signKey)
             // "rtbus" is passed both as the interface name and inside the signed string, so the
             // two must change together or the signature will no longer match.
-            val result = repository.fetchBusRealtime("rtbus", "contact@mail.example", type, bus_linestrid, bus_linenum, bus_staname, sign)
-            val r = result.handleSuccess { data ->
-                realtimeInfo.value = data
-            }
+            val result = repository.fetchBusRealtime("rtbus", "contact@mail.example", cityId, bus_linestrid, bus_linenum, bus_staname, sign)
             // loaded is only ever set to true and is never reset here, so observers see it as a
             // one-way flag.
-            r.handleFailure {
+            result.handleSuccess { data ->
+                realtimeInfo.value = data
+            }.handleFailure {
                 loaded.value = true
             }
         }
