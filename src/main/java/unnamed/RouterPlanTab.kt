@@ -1,14 +1,13 @@
 package unnamed
 
 class RouterPlanTab(val title: String,val mode: Int,val index: Int) {
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o !is RouterPlanTab) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RouterPlanTab) return false
 
-        val  rp: RouterPlanTab = o
-        if (title != rp.title) return false
-        if (mode != rp.mode) return false
-        return index == rp.index
+        if (title != other.title) return false
+        if (mode != other.mode) return false
+        return index == other.index
     }
 
     override fun hashCode(): Int {
@@ -17,6 +16,6 @@ class RouterPlanTab(val title: String,val mode: Int,val index: Int) {
     }
 
     override fun toString(): String {
-        return "RouterPlanTabBean(title=$title, mode=$mode, index=$index)"
+        return "RouterPlanTab(title=$title, mode=$mode, index=$index)"
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.MapView
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -31,8 +32,6 @@ import unnamed.visible
 class RouterDestinationActivity :
     BusinessBaseActivity<BaseViewModel<*>, ActivityRouterDestinationBinding>(),
     RouteSearch.OnRouteSearchListener, LocationSession.Listener {
-
-    companion object
 
     private lateinit var mRouteSearch: RouteSearch
     private var destination: SearchDestinationBean? = null
@@ -61,17 +60,16 @@ class RouterDestinationActivity :
         mRouteSearch = RouteSearch(requireContext()).apply {
             setRouteSearchListener(this@RouterDestinationActivity)
         }
-        val b = mDataBinding
         // The MapView must receive onCreate before its map is used below. The rest of its
         // lifecycle is forwarded in onResume, onPause and onDestroy.
-        b.mapView.onCreate(savedInstanceState)
-        b.mapView.disableZoomControls()
-        b.toolbar.tvTitle.text = "线路"
-        b.toolbar.ivBack.setOnClickListener {
+        mDataBinding.mapView.onCreate(savedInstanceState)
+        mDataBinding.mapView.disableZoomControls()
+        mDataBinding.toolbar.tvTitle.text = "线路"
+        mDataBinding.toolbar.ivBack.setOnClickListener {
             finish()
         }
         destination?.let {
-            b.tvDestination.text = it.name
+            mDataBinding.tvDestination.text = it.name
         }
         if (ProjectConfig.getConfig().isShowAdIcon()) {
             mDataBinding.imagePlay.visible()
@@ -79,7 +77,7 @@ class RouterDestinationActivity :
             mDataBinding.imagePlay.gone()
         }
         // The approval number is read from the map instance and inserted into the fixed text.
-        b.tvApprovalNumber.text = "高德软件有限公司-${b.mapView.map.terrainApprovalNumber}-甲测资质11111093"
+        mDataBinding.tvApprovalNumber.text = "高德软件有限公司-${mDataBinding.mapView.map.terrainApprovalNumber}-甲测资质11111093"
         showDestinationMarker()
         initListener()
     }
@@ -114,7 +112,7 @@ class RouterDestinationActivity :
 
     private fun initListener() {
         mDataBinding.btnGo.setOnClickListener {
-            onPlanButtonClick(it)
+            onPlanButtonClick()
         }
     }
 
@@ -122,17 +120,17 @@ class RouterDestinationActivity :
      * When the ad icon is enabled, the plan screen opens only from the reward callback. Otherwise
      * it opens at once.
      */
-    private fun onPlanButtonClick(it: View) {
+    private fun onPlanButtonClick() {
         if (ProjectConfig.getConfig().isShowAdIcon()) {
             startRewardVideoAD(completeAction = {
-                it2(it)
+                openRouterPlan()
             })
         } else {
-            it2(it)
+            openRouterPlan()
         }
     }
 
-    private fun it2(it: View) {
+    private fun openRouterPlan() {
         val intent = Intent(this, RouterPlanActivity::class.java)
         intent.putExtra(RouterPlanActivity.ARGUMENT_DESTINATION, destination)
         startActivity(intent)
@@ -150,7 +148,7 @@ class RouterDestinationActivity :
         // asynchronously in onBusRouteSearched.
         val query = RouteSearch.BusRouteQuery(
             fromAndTo,
-            0,
+            RouteSearch.BUS_DEFAULT,
             LocationSession.instance.cityCode,
             0
         )
@@ -162,8 +160,7 @@ class RouterDestinationActivity :
      * values. Only the first returned path is shown.
      */
     override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) {
-        // 1000 is the AMap success code
-        if (errorCode != 1000
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS
             || result == null || result.paths?.isNullOrEmpty() == true
         ) {
             return

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.amap.api.services.route.RouteSearch
 import com.bushkfy.quicksearch.R
 import com.jallenia.base.base.BaseViewModel
 import com.google.android.material.tabs.TabLayout
@@ -42,9 +42,8 @@ class RouterPlanActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         destination = intent.getParcelableExtra(ARGUMENT_DESTINATION)
-        val b = mDataBinding
-        b.tvStart.text = "我的位置"//默认起始点是我的位置
-        b.tvEnd.text = destination?.name
+        mDataBinding.tvStart.text = "我的位置"//默认起始点是我的位置
+        mDataBinding.tvEnd.text = destination?.name
         initListener()
         initViewPager2AndTabLayout()
     }
@@ -53,12 +52,11 @@ class RouterPlanActivity :
     }
 
     private fun initListener() {
-        val b = mDataBinding
-        b.ivBack.setOnClickListener {
+        mDataBinding.ivBack.setOnClickListener {
             onBackClick(it)
         }
-        b.ivSwitch.setOnClickListener {
-            onToggleLocationClick(b, it)
+        mDataBinding.ivSwitch.setOnClickListener {
+            onToggleLocationClick(mDataBinding, it)
         }
     }
 
@@ -68,10 +66,10 @@ class RouterPlanActivity :
      * order, 0 to 3.
      */
     private val tabs: ArrayList<RouterPlanTab> = arrayListOf(
-        RouterPlanTab("时间短", 0, 0),
-        RouterPlanTab("步行少", 3, 1),
-        RouterPlanTab("换乘少", 2, 2),
-        RouterPlanTab("不坐地铁", 5, 3),
+        RouterPlanTab("时间短", RouteSearch.BUS_DEFAULT, 0),
+        RouterPlanTab("步行少", RouteSearch.BUS_LEASE_WALK, 1),
+        RouterPlanTab("换乘少", RouteSearch.BUS_LEASE_CHANGE, 2),
+        RouterPlanTab("不坐地铁", RouteSearch.BUS_NO_SUBWAY, 3),
     )
 
     private val fragments = ArrayList<Fragment>()
@@ -79,15 +77,14 @@ class RouterPlanActivity :
 
     private fun initViewPager2AndTabLayout() {
         pagerAdapter = ViewPager2Adapter()
-        val b = mDataBinding
         for (i in tabs.indices) {
             val tabView = LayoutInflater.from(this)
                 .inflate(R.layout.item_customer_tab, null)
             tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)!!.text = tabs[i].title
-            val tab = b.toolbar.newTab().setCustomView(tabView)
+            val tab = mDataBinding.toolbar.newTab().setCustomView(tabView)
             // TabSelectionListener casts this tag back to Int, so it must stay an Int.
             tab.tag = tabs[i].index
-            b.toolbar.addTab(tab)
+            mDataBinding.toolbar.addTab(tab)
             fragments.add(
                 RouterPlanPageFragment.newInstance(
                     tabs[i].mode,
@@ -95,7 +92,7 @@ class RouterPlanActivity :
                 )
             )
         }
-        b.viewPager.apply {
+        mDataBinding.viewPager.apply {
             adapter = pagerAdapter
             // Keeps every page alive, so switching tabs does not rebuild the fragments.
             offscreenPageLimit = pagerAdapter?.itemCount ?: 1
@@ -104,12 +101,12 @@ class RouterPlanActivity :
                     super.onPageSelected(position)
                     // Syncs the tab strip to a swipe. Selecting the tab sets currentItem to the
                     // page already shown, so the two callbacks do not keep triggering each other.
-                    b.toolbar.selectTab(b.toolbar.getTabAt(position), true)
+                    mDataBinding.toolbar.selectTab(mDataBinding.toolbar.getTabAt(position), true)
                 }
             })
         }
         // The first tab was selected as it was added, before this listener: style it now.
-        TabSelectionListener(b).also { b.toolbar.addOnTabSelectedListener(it) }.onTabSelected(b.toolbar.getTabAt(0))
+        TabSelectionListener(mDataBinding).also { mDataBinding.toolbar.addOnTabSelectedListener(it) }.onTabSelected(mDataBinding.toolbar.getTabAt(0))
     }
 
 
@@ -135,24 +132,22 @@ class RouterPlanActivity :
      */
     class TabSelectionListener(private val binding: ActivityRouterPlanBinding) :
         TabLayout.OnTabSelectedListener {
-        override fun onTabSelected(tabLayout: TabLayout.Tab?) {
-            val tabV = tabLayout?.view as LinearLayout?
-            val textTab = tabV?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            val textTab = tab?.view?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
             textTab?.setTextColor("#FF2B2B2B".toColor())
             textTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
             textTab?.typeface = Typeface.DEFAULT_BOLD
-            binding.viewPager.currentItem = tabLayout?.tag as Int
+            binding.viewPager.currentItem = tab?.tag as Int
         }
 
-        override fun onTabUnselected(tabLayout: TabLayout.Tab?) {
-            val tabV = tabLayout?.view as LinearLayout?
-            val textTab = tabV?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            val textTab = tab?.view?.findViewById<TextView>(com.jallenia.ad.R.id.tv_tab)
             textTab?.setTextColor("#FF666666".toColor())
             textTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
             textTab?.typeface = Typeface.DEFAULT
         }
 
-        override fun onTabReselected(tabLayout: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
     }
 

@@ -36,24 +36,24 @@ class RouterDetailPagerAdapter(val activity: FragmentActivity) :
             val shortText = BusTextFormatter.formatDistance(item.walkDistance)
             binding.tvDistance.text = shortText
             //下方路线列表
-            val pagerAdapter = RouterPlanLineAdapter()
+            val lineAdapter = RouterPlanLineAdapter()
             // A new adapter and layout manager are created on every bind, so recycled pages never
             // keep another path's steps.
             val manager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             binding.lineRecycler.layoutManager = manager
-            binding.lineRecycler.adapter = pagerAdapter
+            binding.lineRecycler.adapter = lineAdapter
             //在步骤实例中获取步行及公交路线数据
-            val walkSteps = item.steps
+            val steps = item.steps
 
             //公交路线
             val stepList: MutableList<BusStep> = ArrayList()
-            for (step in walkSteps) {
+            for (step in steps) {
                 // Pure walking steps have no bus lines and are left out of the strip.
                 if (step.busLines.isNotEmpty()) {
                     stepList.add(step)
                 }
             }
-            pagerAdapter.setList(stepList)
+            lineAdapter.setList(stepList)
 
             if (stepList.isNotEmpty()) {
                 //上车点

@@ -18,20 +18,20 @@ import unnamed.BusTextFormatter
  * Vertical step list for the detail screen; item type comes from the SchemeBusStep flags.
  */
 class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val listAdData = ArrayList<SchemeBusStep>()
+    private val steps = ArrayList<SchemeBusStep>()
 
     /**
      * Replaces rather than appends, despite the name; whole list is redrawn.
      */
     fun addData(list: List<SchemeBusStep>) {
-        listAdData.clear()
-        listAdData.addAll(list)
+        steps.clear()
+        steps.addAll(list)
 
         notifyDataSetChanged()
     }
 
     override fun getItemViewType(position: Int): Int {
-        val item = listAdData[position]
+        val item = steps[position]
 
         // Checks run in this order, so a step carrying several flags takes the first match;
         // anything unflagged renders as a bus row.
@@ -96,7 +96,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = listAdData[position]
+        val item = steps[position]
         // Start and exchange rows are static layouts with nothing to bind.
         if (holder is StartViewHolder) {
             //上车点
@@ -174,7 +174,7 @@ class RouterPlanDetailAdapter(val activity: FragmentActivity) : RecyclerView.Ada
     }
 
     override fun getItemCount(): Int {
-        return listAdData.size
+        return steps.size
     }
 
     private inner class StartViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -35,12 +35,12 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
          * NavigationFragment, false means the host RouterPlanActivity. A caller that sets it
          * wrongly hits a cast exception.
          */
-        fun newInstance(mode: Int, switched: Boolean, flagBoo: Boolean = false): RouterPlanPageFragment {
+        fun newInstance(mode: Int, switched: Boolean, fromNavigation: Boolean = false): RouterPlanPageFragment {
             val fragment = RouterPlanPageFragment()
             val arguments = Bundle()
             arguments.putInt("ARGUMENT_MODE", mode)
             arguments.putBoolean("ARGUMENT_SWITCH", switched)
-            arguments.putBoolean("ARGUMENT_FLAG", flagBoo)
+            arguments.putBoolean("ARGUMENT_FLAG", fromNavigation)
             fragment.arguments = arguments
             return fragment
         }
@@ -51,7 +51,7 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
     private lateinit var mRouteSearch: RouteSearch
     private lateinit var mListAdapter: RouterPlanResultAdapter
     private var busRouteResult: BusRouteResult? = null
-    private var flag: Boolean = false
+    private var fromNavigation: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_router_plan_page
@@ -61,7 +61,7 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
         arguments?.let { args ->
             mode = args.getInt("ARGUMENT_MODE")
             switched = args.getBoolean("ARGUMENT_SWITCH")
-            flag = args.getBoolean("ARGUMENT_FLAG")
+            fromNavigation = args.getBoolean("ARGUMENT_FLAG")
         }
         mRouteSearch = RouteSearch(requireContext())
         mRouteSearch.setRouteSearchListener(this@RouterPlanPageFragment)
@@ -89,18 +89,18 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
         mListAdapter.setOnItemClickListener { _, _, position ->
             busRouteResult?.let { busRouteResult ->
                 val destinationBean: SearchDestinationBean?
-                if (flag) {
-                    val parentFragment = parentFragment as NavigationFragment
-                    destinationBean = parentFragment.getSearchDestination()
+                if (fromNavigation) {
+                    val navigationFragment = parentFragment as NavigationFragment
+                    destinationBean = navigationFragment.getSearchDestination()
                 } else {
-                    val requireActivity = requireActivity() as RouterPlanActivity
-                    destinationBean = requireActivity.destination
+                    val planActivity = requireActivity() as RouterPlanActivity
+                    destinationBean = planActivity.destination
                 }
 
                 val intent = Intent(requireActivity(), RouterPlanDetailActivity::class.java)
-                intent.putExtra("ARGUMENT_BUS_LINE_POSITION", position)
-                intent.putExtra("ARGUMENT_BUS_RESULT", busRouteResult)
-                intent.putExtra("ARGUMENT_DESTINATION", destinationBean?.name)
+                intent.putExtra(RouterPlanDetailActivity.ARGUMENT_BUS_LINE_POSITION, position)
+                intent.putExtra(RouterPlanDetailActivity.ARGUMENT_BUS_RESULT, busRouteResult)
+                intent.putExtra(RouterPlanDetailActivity.ARGUMENT_DESTINATION, destinationBean?.name)
                 startActivity(intent)
             }
         }
@@ -120,23 +120,23 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
         val nowPoint = LatLonPoint(latitude, longitude)
 
         val destinationBean: SearchDestinationBean?
-        if (flag) {
-            val parentFragment = parentFragment as NavigationFragment
-            destinationBean = parentFragment.getSearchDestination()
+        if (fromNavigation) {
+            val navigationFragment = parentFragment as NavigationFragment
+            destinationBean = navigationFragment.getSearchDestination()
         } else {
-            val requireActivity = requireActivity() as RouterPlanActivity
-            destinationBean = requireActivity.destination
+            val planActivity = requireActivity() as RouterPlanActivity
+            destinationBean = planActivity.destination
         }
         val destinationLatLng = destinationBean?.latLng
-        val busLongitude = destinationLatLng?.longitude ?: 0.0
-        val busLatitude = destinationLatLng?.latitude ?: 0.0
-        val busPoint = LatLonPoint(busLatitude, busLongitude)
+        val destinationLongitude = destinationLatLng?.longitude ?: 0.0
+        val destinationLatitude = destinationLatLng?.latitude ?: 0.0
+        val destinationPoint = LatLonPoint(destinationLatitude, destinationLongitude)
 
         // When switched, the destination becomes the origin, which gives the return trip.
         val fromAndTo = if (switched) {
-            RouteSearch.FromAndTo(busPoint, nowPoint)
+            RouteSearch.FromAndTo(destinationPoint, nowPoint)
         } else {
-            RouteSearch.FromAndTo(nowPoint, busPoint)
+            RouteSearch.FromAndTo(nowPoint, destinationPoint)
         }
         // The mode is passed through unchanged as the query mode, and the city comes from the
         // current location session; the last argument is 0.
@@ -165,13 +165,13 @@ class RouterPlanPageFragment : BaseLazyFragment<HomeFragmentViewModel, FragmentR
                 if (result.paths.size > 0) {
                     val paths = result.paths
 
-                    // Mode 3 is ordered by walking distance and mode 0 by duration, both
-                    // ascending. Other modes keep the order the service returned.
-                    if (mode == 3) {
+                    // The less-walking mode is ordered by walking distance and the default mode by
+                    // duration, both ascending. Other modes keep the order the service returned.
+                    if (mode == RouteSearch.BUS_LEASE_WALK) {
                         if (paths.size > 1) {
                             paths.sortWith(compareBy<BusPath> { it.walkDistance })
                         }
-                    } else if (mode == 0) {
+                    } else if (mode == RouteSearch.BUS_DEFAULT) {
                         if (paths.size > 1) {
                             paths.sortWith(compareBy<BusPath> { it.duration })
                         }
