@@ -15,7 +15,7 @@ object NetworkUtils {
      * @return NetworkInfo
      */
     @RequiresPermission(ACCESS_NETWORK_STATE)
-    private  fun getActiveNetworkInfo2(context: Context): NetworkInfo? {
+    private  fun getActiveNetworkInfo(context: Context): NetworkInfo? {
         // Returns null when no default network is active; requires ACCESS_NETWORK_STATE.
         return (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .activeNetworkInfo
@@ -29,7 +29,7 @@ object NetworkUtils {
      */
     @RequiresPermission(ACCESS_NETWORK_STATE)
     fun  isNetworkConnected(context: Context): Boolean {
-        val info = getActiveNetworkInfo2(context)
+        val info = getActiveNetworkInfo(context)
         // A network that is present but not connected, such as one still connecting, counts as
         // offline.
         return info != null && info.isConnected

@@ -143,8 +143,7 @@ class App : Application(), Config {
     override fun requestCommonParams(params: HashMap<String, Any>): HashMap<String, Any> {
         params["Authorization"] = TokenManager.getToken()
         params["version"] = AppInfo.getVersionName()
-        val channel = AppInfo.getChannel()
-        params["channel"] = channel
+        params["channel"] = AppInfo.getChannel()
         params["AppClient"] = ProjectJsonConfig.getAppClient()
         params["ProjectId"] = ProjectJsonConfig.getProjectId()
         return params

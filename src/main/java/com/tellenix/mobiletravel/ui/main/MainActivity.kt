@@ -35,8 +35,6 @@ import org.greenrobot.eventbus.EventBus
 
 class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() , TaskChainListener {
 
-    companion object
-
     private var iconResIds = ArrayList<Int>()
     private var tabTitles = ArrayList<String>()
     private var fragments = ArrayList<Fragment>()
@@ -92,7 +90,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
             mDataBinding.viewPager.offscreenPageLimit =
                 fragments.size
         }
-        val execute = object : FragmentStateAdapter(this) {
+        val pagerAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragments.size
             override fun createFragment(position: Int): Fragment {
                 // Returns the prebuilt instance rather than a new one, so each position always
@@ -100,7 +98,7 @@ class MainActivity : BusinessBaseActivity<MainViewModel, ActivityMainBinding>() 
                 return fragments[position]
             }
         }
-        mDataBinding.viewPager.adapter = execute
+        mDataBinding.viewPager.adapter = pagerAdapter
         //禁止viewpager滑动
         mDataBinding.viewPager.isUserInputEnabled = false
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

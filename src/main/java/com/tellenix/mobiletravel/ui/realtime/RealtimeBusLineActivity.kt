@@ -1,7 +1,6 @@
 package com.tellenix.mobiletravel.ui.realtime
 
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -24,17 +23,13 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
     private var aMap: AMap? = null
     private var busOverlay: BusLineOverlay? = null
 
-
-    private val handler: Handler
-        get() = mHandler
-
     // Requests the realtime data again every 30 seconds
     private val refreshTask = object : Runnable {
         override fun run() {
             requestRealtimeData()
             // Reposts itself, so one post in loadData starts an endless 30000 ms cycle that only
             // removeCallbacks stops.
-            handler.postDelayed(this, 30000)
+            mHandler.postDelayed(this, 30000)
         }
     }
 
@@ -64,13 +59,13 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
     }
 
     override fun loadData() {
-        handler.post(refreshTask)
+        mHandler.post(refreshTask)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removes the repeating poll so it cannot keep running after the activity is destroyed.
-        handler.removeCallbacks(refreshTask)
+        mHandler.removeCallbacks(refreshTask)
         mDataBinding.mapView.onDestroy()
     }
 
@@ -88,7 +83,7 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
         mViewModel.realtimeInfo.observe(this) { response ->
             // Stop polling once the line reports an empty bus list
             if (response.buses?.isEmpty() == true) {
-                handler.removeCallbacks(refreshTask)
+                mHandler.removeCallbacks(refreshTask)
             }
 
             showRealtimeInfo(response)
@@ -98,7 +93,7 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
         // label replaces the slide layout.
         mViewModel.loaded.observe(this) {
             ToastUtil.showShort("缺少该公交线路信息")
-            handler.removeCallbacks(refreshTask)
+            mHandler.removeCallbacks(refreshTask)
             mDataBinding.slideLayout.gone()
             mDataBinding.tvMapNumber.visible()
         }
@@ -142,7 +137,7 @@ class RealtimeBusLineActivity : AdBaseActivity<RealtimeBusLineActivityViewModel,
             firstLoad = false
             // On the first response the fit and refresh are delayed by 800 ms, while later
             // responses fit immediately.
-            handler.postDelayed({
+            mHandler.postDelayed({
                 busOverlay?.zoomToFit()
                 busOverlay?.refresh()
             }, 800)

@@ -87,8 +87,7 @@ class WeatherFragment : BaseLazyFragment<MineFragmentViewModel, FragmentWeatherB
     }
 
     private fun startLocation() {
-        val sessionInstance = LocationSession.getInstance()
-        sessionInstance.requestLocation(requireContext(), this, true)
+        LocationSession.getInstance().requestLocation(requireContext(), this, true)
         LocationSession.getInstance().startLocation()
     }
 

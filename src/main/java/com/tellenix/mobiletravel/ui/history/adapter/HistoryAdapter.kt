@@ -91,7 +91,7 @@ class HistoryAdapter(val activity: FragmentActivity) :
                     // after it.
                     holder.containerLayout.setOnLongClickListener(object : View.OnLongClickListener {
                         override fun onLongClick(view: View?): Boolean {
-                            callback?.onBusLineLongClick(item as ThirdBusLineBean)
+                            callback?.onBusLineLongClick(bean)
                             return true
                         }
 

@@ -55,9 +55,9 @@ class MineFragmentViewModel : BaseViewModel<MineRepository>() {
             if (cityName.contains("市")) {
                 // replace removes every "市" in the name, not only a trailing one; for example
                 // "市中区市" becomes "中区".
-                params["cityName"] = "${cityName.replace("市", "")}"
+                params["cityName"] = cityName.replace("市", "")
             } else {
-                params["cityName"] = "$cityName"
+                params["cityName"] = cityName
             }
             repository.getWeatherInfo(
                 params

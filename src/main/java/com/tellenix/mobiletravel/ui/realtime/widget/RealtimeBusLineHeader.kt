@@ -76,23 +76,23 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
 
         // This counts stations from 1, like dis_stat in the content view. If no station matches or
         // curStation is empty, it stays 0.
-        var cusStationNum = 0
+        var curStationNum = 0
         for (i in stations.indices) {
             val station = stations[i]
             if (curStation.isNotEmpty() && station.bus_staname?.contains(curStation) == true) {
-                cusStationNum = i + 1
+                curStationNum = i + 1
                 break
             }
         }
-        System.out.println("xs, cusIsStationNum = $cusStationNum")
+        System.out.println("xs, cusIsStationNum = $curStationNum")
 
         // cur starts at the station count so that the first qualifying bus always replaces it.
         var cur = stations.size
         var resBus: BusRealtimeBus? = null
         for (bus in buses) {
-            val diff = cusStationNum - (bus.dis_stat ?: 0)
+            val diff = curStationNum - (bus.dis_stat ?: 0)
             // dis_stat is the station a bus stands at (distance 0) or last passed (distance to the
-            // next one), as the content view draws it. Buses before cusStationNum, or standing at
+            // next one), as the content view draws it. Buses before curStationNum, or standing at
             // it, are considered; among them the one with the fewest stops to go (diff) is kept,
             // and a null dis_stat counts as 0.
             if ((diff > 0 || diff == 0 && bus.distance == 0) && diff < cur) {
@@ -102,9 +102,9 @@ class RealtimeBusLineHeader @JvmOverloads constructor(
         }
         System.out.println("xs, resBus = $resBus")
         if (resBus != null) {
-            if (resBus.dis_stat == cusStationNum && resBus.distance == 0) {
+            if (resBus.dis_stat == curStationNum && resBus.distance == 0) {
                 stationBusState?.text = "已到站"
-            } else if (resBus.dis_stat == cusStationNum - 1 && resBus.distance != 0) {
+            } else if (resBus.dis_stat == curStationNum - 1 && resBus.distance != 0) {
                 stationBusState?.text = "下一辆还有${resBus.distance}米到站"
             } else {
                 // The number of stops still to go.
