@@ -48,7 +48,7 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h2000dp")
 class HomeTest {
 
-    /** The bus tab's host in place of the main screen (issue 9). */
+    /** The bus tab's host in place of the main screen. */
     class Host : BusinessBaseActivity<BaseViewModel<*>, ActivitySplashBinding>() {
         override fun getLayoutId() = R.layout.activity_splash
         override fun initView(savedInstanceState: Bundle?) {}
@@ -111,8 +111,8 @@ class HomeTest {
             .first { it.text(R.id.tv_line_name) == "1路" }.findViewById<View>(R.id.layout_bus_realtime)!!.performClick()
         val started = await { shadowOf(host).nextStartedActivity }
         assertEquals(RealtimeBusLineActivity::class.java.name, started.component!!.className)
-        assertEquals("1路", started.getParcelableExtra<BusLineBean>("ARGUMENT_BUS_LINE")!!.bus_linenum)
-        assertEquals("王府井", started.getStringExtra("ARGUMENT_CURRENT_STATION"))
+        assertEquals("1路", started.getParcelableExtra<BusLineBean>(RealtimeBusLineActivity.ARGUMENT_BUS_LINE)!!.bus_linenum)
+        assertEquals("王府井", started.getStringExtra(RealtimeBusLineActivity.ARGUMENT_CURRENT_STATION))
         assertEquals(listOf("1路"), ThirdBusLineDao.queryByBusLine(0, 10).map { it.busLinenum })
     }
 

@@ -80,7 +80,7 @@ class RouterTest {
         val duration = activity.findViewById<TextView>(R.id.tv_duration)!!
         waitFor { duration.text.isNotEmpty() }
         val first = TransitData.busRoute(RouteSearch.BusRouteQuery(RouteSearch.FromAndTo(
-            LatLonPoint(wangfujing.latitude, wangfujing.longitude), LatLonPoint(39.9163, 116.3972)), 0, "010", 0))!!.paths[0]
+            LatLonPoint(wangfujing.latitude, wangfujing.longitude), LatLonPoint(39.9163, 116.3972)), RouteSearch.BUS_DEFAULT, "010", 0))!!.paths[0]
         assertEquals(BusTextFormatter.formatDuration(first.duration), duration.text.toString())
         assertEquals(BusTextFormatter.formatDistance(first.walkDistance), activity.findViewById<TextView>(R.id.tv_walk_distance)!!.text.toString())
     }

@@ -117,7 +117,7 @@ class SearchTest {
     fun eachMoreScreenListsTheWholeResult() {
         for ((cls, keyword) in listOf(SearchBusLineMoreActivity::class.java to "路",
                 SearchStationMoreActivity::class.java to "门", SearchDestinationMoreActivity::class.java to "门")) {
-            val activity = launch(cls, Intent().putExtra("ARGUMENT_KEYWORD", keyword))
+            val activity = launch(cls, Intent().putExtra(SearchBusLineMoreActivity.ARGUMENT_KEYWORD, keyword))
             until { activity.count(R.id.recyclerView) == 5 }
         }
     }
@@ -159,6 +159,6 @@ class SearchTest {
         until { shadowOf(detail).peekNextStartedActivity() != null }
         val realtime = next(detail)
         assertEquals(RealtimeBusLineActivity::class.java.name, realtime.component!!.className)
-        assertEquals("国贸", realtime.getStringExtra("ARGUMENT_CURRENT_STATION"))
+        assertEquals("国贸", realtime.getStringExtra(RealtimeBusLineActivity.ARGUMENT_CURRENT_STATION))
     }
 }
